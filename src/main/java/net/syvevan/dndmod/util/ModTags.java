@@ -76,8 +76,10 @@ public class ModTags {
 
     }
 
-    public static class Undead {
+    public static class Mobs {
         public static final TagKey<EntityType<?>> UNDEAD_MOBS = createTag("undead_mobs");
+        public static final TagKey<EntityType<?>> DEMON_MOBS = createTag("demon_mobs");
+        public static final TagKey<EntityType<?>> DRAGONS = createTag("dragons");
 
 
         private static TagKey<EntityType<?>> createTag(String name) {

@@ -1,0 +1,64 @@
+// Stand-in for Minecraft's MobEffectInstance: an effect with its duration and amplifier.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public class MobEffectInstance {
+    private final Holder<MobEffect> effect;
+    private int duration;
+    private final int amplifier;
+    private final boolean ambient;
+    private final boolean visible;
+
+    public MobEffectInstance(Holder<MobEffect> effect) {
+        this(effect, 0, 0);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration) {
+        this(effect, duration, 0);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
+        this(effect, duration, amplifier, false, true);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this(effect, duration, amplifier, ambient, visible, visible);
+    }
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.ambient = ambient;
+        this.visible = visible;
+    }
+
+    public Holder<MobEffect> getEffect() {
+        return effect;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getAmplifier() {
+        return amplifier;
+    }
+
+    public boolean isAmbient() {
+        return ambient;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /** One game tick: counts the duration down; false once it has run out. */
+    public boolean tick(net.minecraft.world.entity.LivingEntity entity) {
+        if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) {
+            return false;
+        }
+        return --duration > 0;
+    }
+}

@@ -1,0 +1,109 @@
+// Stand-in for Forge's loader: finds the mod named in mods.toml, constructs it, fires the registry and setup events
+// in Forge's order and starts a single-player server.
+package net.minecraftforge.standin;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Stream;
+
+public class Launcher {
+    public static final Dist DIST = Dist.CLIENT;
+    private static final String MODS_TOML = "META-INF/mods.toml";
+    private static String modId;
+    private static MinecraftServer server;
+
+    public static void main(String[] args) {
+        start();
+    }
+
+    /** Loads the mod and starts the server, once per JVM. */
+    public static synchronized MinecraftServer start() {
+        if (server != null) return server;
+        try {
+            modId = readModId();
+            IEventBus modBus = new EventBus();
+            List<Class<?>> classes = modClasses();
+            Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)
+                    && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
+                    .orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
+            modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
+            System.out.println("Loaded mod " + modId + " (" + modClass.getName() + ")");
+            for (Class<?> c : classes) {
+                Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+                if (sub == null || !Arrays.asList(sub.value()).contains(DIST)) continue;
+                (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+            }
+            for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {
+                modBus.post(new RegisterEvent(registry));
+                long count = registry.keySet().stream().filter(l -> l.getNamespace().equals(modId)).count();
+                if (count > 0) System.out.println("  " + registry.key().location() + ": " + count + " registered");
+            }
+            modBus.post(new FMLCommonSetupEvent());
+            server = new MinecraftServer();
+            System.out.println("Server started");
+            return server;
+        } catch (ReflectiveOperationException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String readModId() throws IOException {
+        try (var in = loader().getResourceAsStream(MODS_TOML)) {
+            if (in == null) throw new IOException("META-INF/mods.toml not found");
+            boolean inMods = false;
+            for (String line : new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)).lines().toList()) {
+                line = line.strip();
+                if (line.startsWith("[")) inMods = line.equals("[[mods]]");
+                else if (inMods && line.startsWith("modId")) return line.substring(line.indexOf('"') + 1, line.lastIndexOf('"'));
+            }
+        }
+        throw new IOException("No modId in META-INF/mods.toml");
+    }
+
+    /** The classes beside mods.toml, as Forge scans a mod file, loaded without running their static initialisers. */
+    private static List<Class<?>> modClasses() throws IOException {
+        List<Class<?>> classes = new ArrayList<>();
+        ClassLoader loader = loader();
+        Path root;
+        try {
+            root = Path.of(loader.getResource(MODS_TOML).toURI()).getParent().getParent();
+        } catch (java.net.URISyntaxException e) {
+            throw new IOException(e);
+        }
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                String name = root.relativize(file).toString().replace(java.io.File.separatorChar, '.').replaceAll("\\.class$", "");
+                if (name.startsWith("net.minecraft") || name.startsWith("com.mojang") || name.startsWith("terrablender")) continue;
+                try {
+                    classes.add(Class.forName(name, false, loader));
+                } catch (ClassNotFoundException | LinkageError ignored) {
+                    // not loadable here, as Forge skips what it can't scan
+                }
+            }
+        }
+        return classes;
+    }
+
+    private static ClassLoader loader() {
+        return Thread.currentThread().getContextClassLoader();
+    }
+}
