@@ -2,9 +2,15 @@
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     T value();
+
+    /** Whether this value is in the tag; only registered values carry tags. */
+    default boolean is(TagKey<T> tag) {
+        return false;
+    }
 
     static <T> Holder<T> direct(T value) {
         return () -> value;
@@ -13,6 +19,7 @@ public interface Holder<T> {
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private final T value;
+        private final java.util.Set<TagKey<T>> tags = new java.util.HashSet<>();
 
         Reference(ResourceKey<T> key, T value) {
             this.key = key;
@@ -21,6 +28,15 @@ public interface Holder<T> {
 
         public ResourceKey<T> key() {
             return key;
+        }
+
+        @Override
+        public boolean is(TagKey<T> tag) {
+            return tags.contains(tag);
+        }
+
+        void bindTag(TagKey<T> tag) {
+            tags.add(tag);
         }
 
         @Override

@@ -43,8 +43,19 @@ public class Registry<T> implements IForgeRegistry<T> {
         return holder;
     }
 
+    /** Puts each registered holder into its tag (added to the tags it already has). */
+    public void bindTags(Map<net.minecraft.tags.TagKey<T>, List<Holder<T>>> tags) {
+        tags.forEach((tag, holders) -> holders.forEach(holder -> {
+            if (holder instanceof Holder.Reference<T> reference) reference.bindTag(tag);
+        }));
+    }
+
     public Optional<Holder.Reference<T>> getHolder(ResourceLocation location) {
         return Optional.ofNullable(byLocation.get(location));
+    }
+
+    public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
+        return getHolder(key.location()).orElseThrow(() -> new IllegalStateException("Missing key in " + this.key.location() + ": " + key.location()));
     }
 
     public Holder<T> wrapAsHolder(T value) {

@@ -15,6 +15,12 @@ public record ResourceLocation(String namespace, String path) implements Compara
         return colon < 0 ? withDefaultNamespace(location) : new ResourceLocation(location.substring(0, colon), location.substring(colon + 1));
     }
 
+    /** The location, or null when a character isn't allowed (paths take a-z 0-9 / . _ -, namespaces no /). */
+    public static ResourceLocation tryParse(String location) {
+        ResourceLocation parsed = parse(location);
+        return parsed.namespace.matches("[a-z0-9_.-]*") && parsed.path.matches("[a-z0-9/._-]*") ? parsed : null;
+    }
+
     public String getNamespace() {
         return namespace;
     }

@@ -27,7 +27,11 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>((Registry<B>) registry, modid);
     }
 
+    /** A registry the game doesn't have (Forge's own, such as loot-modifier codecs) is made when first named. */
     public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
+        if (BuiltInRegistries.REGISTRIES.stream().noneMatch(r -> r.key().equals(key))) {
+            BuiltInRegistries.REGISTRIES.add(new Registry<>(key));
+        }
         return new DeferredRegister<>(BuiltInRegistries.byKey(key), modid);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Forge's IForgeRegistry: only the members dndmod calls.
 package net.minecraftforge.registries;
 
+import com.mojang.serialization.Codec;
 import net.minecraft.resources.ResourceLocation;
 
 import java.util.Collection;
@@ -13,4 +14,9 @@ public interface IForgeRegistry<V> {
     boolean containsKey(ResourceLocation location);
 
     Collection<V> getValues();
+
+    /** Writes a value as its registry name. */
+    default Codec<V> getCodec() {
+        return value -> getKey(value).toString();
+    }
 }

@@ -1,12 +1,20 @@
-// Stand-in for Forge's loader: finds the mod named in mods.toml, constructs it, fires the registry and setup events
-// in Forge's order and starts a single-player server.
+// Stand-in for Forge's loader: constructs the mod named in mods.toml, fires Forge's registry and setup events, starts a server.
 package net.minecraftforge.standin;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -22,7 +30,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 public class Launcher {
@@ -52,12 +62,26 @@ public class Launcher {
                 if (sub == null || !Arrays.asList(sub.value()).contains(DIST)) continue;
                 (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
             }
-            for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {
+            for (int i = 0; i < BuiltInRegistries.REGISTRIES.size(); i++) { // a registry may be made on the way
+                Registry<?> registry = BuiltInRegistries.REGISTRIES.get(i);
                 modBus.post(new RegisterEvent(registry));
                 long count = registry.keySet().stream().filter(l -> l.getNamespace().equals(modId)).count();
                 if (count > 0) System.out.println("  " + registry.key().location() + ": " + count + " registered");
             }
+            Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new HashMap<>();
+            modBus.post(new EntityAttributeCreationEvent(attributes));
+            attributes.forEach(DefaultAttributes::put);
             modBus.post(new FMLCommonSetupEvent());
+            if (DIST == Dist.CLIENT) {
+                modBus.post(new EntityRenderersEvent.RegisterRenderers());
+                modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+                modBus.post(new RegisterParticleProvidersEvent());
+            }
+            if (DIST == Dist.CLIENT) { // the client's start: particle engine, then the entity model layers and renderers
+                modBus.post(new RegisterParticleProvidersEvent());
+                modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+                modBus.post(new EntityRenderersEvent.RegisterRenderers());
+            }
             server = new MinecraftServer();
             System.out.println("Server started");
             return server;

@@ -1,12 +1,17 @@
-// Stand-in for Minecraft's Animal.
+// Stand-in for Minecraft's Animal: a mob that breeds with the food it takes.
 package net.minecraft.world.entity.animal;
 
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-public abstract class Animal extends Mob {
+public abstract class Animal extends AgeableMob {
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
+    }
+
+    public boolean isFood(ItemStack stack) {
+        return false;
     }
 }

@@ -1,17 +1,87 @@
-// Stand-in for Minecraft's Block: only the members dndmod calls.
+// Stand-in for Minecraft's Block (with Forge's IForgeBlock hooks): its states, its item and the hooks dndmod overrides.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraftforge.common.IPlantable;
 
-public class Block extends BlockBehaviour {
-    private final BlockState defaultState = new BlockState(this);
+import java.util.List;
+import java.util.function.Function;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    protected final StateDefinition<Block, BlockState> stateDefinition;
+    private BlockState defaultBlockState;
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        createBlockStateDefinition(builder);
+        this.stateDefinition = builder.create(BlockState::new);
+        registerDefaultState(stateDefinition.any());
     }
 
-    public BlockState defaultBlockState() {
-        return defaultState;
+    protected static <B extends Block> MapCodec<B> simpleCodec(Function<BlockBehaviour.Properties, B> factory) {
+        return new MapCodec<>(List.of());
+    }
+
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+    }
+
+    protected final void registerDefaultState(BlockState state) {
+        this.defaultBlockState = state;
+    }
+
+    public final BlockState defaultBlockState() {
+        return defaultBlockState;
+    }
+
+    public StateDefinition<Block, BlockState> getStateDefinition() {
+        return stateDefinition;
+    }
+
+    @Override
+    public Item asItem() {
+        return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
+    }
+
+    public boolean isRandomlyTicking(BlockState state) {
+        return isRandomlyTicking;
+    }
+
+    public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) {
+        return new ItemStack(this);
+    }
+
+    /** A face is drawn unless a solid block or the same block sits against it. */
+    public static boolean shouldRenderFace(BlockState state, BlockGetter level, BlockPos pos, Direction face, BlockPos neighborPos) {
+        BlockState neighbor = level.getBlockState(neighborPos);
+        return !neighbor.isSolid() && neighbor.getBlock() != state.getBlock();
+    }
+
+    /** Forge: a block next to this one changed. */
+    public void onNeighborChange(BlockState state, LevelReader level, BlockPos pos, BlockPos neighbor) {
+    }
+
+    /** Forge: whether the plant above may grow on this block. */
+    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        ResourceLocation key = BuiltInRegistries.BLOCK.getKey(this);
+        return "Block{" + (key == null ? "unregistered" : key) + "}";
     }
 }

@@ -8,6 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Attributes {
     public static final Holder<Attribute> ATTACK_DAMAGE = register("generic.attack_damage", 2);
+    public static final Holder<Attribute> ARMOR = register("generic.armor", 0);
+    public static final Holder<Attribute> ARMOR_TOUGHNESS = register("generic.armor_toughness", 0);
+    public static final Holder<Attribute> ATTACK_SPEED = register("generic.attack_speed", 4);
     public static final Holder<Attribute> ATTACK_KNOCKBACK = register("generic.attack_knockback", 0);
     public static final Holder<Attribute> FALL_DAMAGE_MULTIPLIER = register("generic.fall_damage_multiplier", 1);
     public static final Holder<Attribute> FLYING_SPEED = register("generic.flying_speed", 0.4);

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Util: only the members dndmod calls.
+package net.minecraft;
+
+import java.util.function.Consumer;
+
+public class Util {
+    public static <T> T make(T object, Consumer<? super T> initializer) {
+        initializer.accept(object);
+        return object;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's Model: knows how it picks its render type from a texture; subclasses render their parts.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.function.Function;
+
+public abstract class Model {
+    protected final Function<ResourceLocation, RenderType> renderType;
+
+    public Model(Function<ResourceLocation, RenderType> renderType) {
+        this.renderType = renderType;
+    }
+
+    public final RenderType renderType(ResourceLocation location) {
+        return renderType.apply(location);
+    }
+
+    public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color);
+
+    public final void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
+        renderToBuffer(poseStack, buffer, packedLight, packedOverlay, -1);
+    }
+}

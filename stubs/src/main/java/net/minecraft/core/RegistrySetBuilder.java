@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's RegistrySetBuilder: data-pack registries and the bootstraps that fill them, run in order.
+package net.minecraft.core;
+
+import net.minecraft.data.worldgen.BootstrapContext;
+import net.minecraft.resources.ResourceKey;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RegistrySetBuilder {
+    private final List<Entry<?>> entries = new ArrayList<>();
+
+    public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
+        entries.add(new Entry<>(key, bootstrap));
+        return this;
+    }
+
+    /** Fills a fresh registry per entry, in the order added; each bootstrap looks up the registries filled before it. */
+    public List<Registry<?>> build() {
+        List<Registry<?>> registries = new ArrayList<>();
+        HolderLookup.Provider lookups = HolderLookup.Provider.create(registries);
+        for (Entry<?> entry : entries) registries.add(entry.run(lookups));
+        return registries;
+    }
+
+    @FunctionalInterface
+    public interface RegistryBootstrap<T> {
+        void run(BootstrapContext<T> context);
+    }
+
+    private record Entry<T>(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
+        Registry<T> run(HolderLookup.Provider filled) {
+            Registry<T> registry = new Registry<>(key);
+            bootstrap.run(new BootstrapContext<>() {
+                @Override
+                public Holder.Reference<T> register(ResourceKey<T> key, T value) {
+                    if (registry.containsKey(key.location())) throw new IllegalStateException("Duplicate registration " + key);
+                    return Registry.registerForHolder(registry, key.location(), value);
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey) {
+                    return registryKey.equals(key) ? HolderLookup.RegistryLookup.of((Registry<S>) (Registry<?>) registry) : filled.lookupOrThrow(registryKey);
+                }
+            });
+            return registry;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's LootTableProvider: the sub-providers whose loot tables it writes.
+package net.minecraft.data.loot;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Function;
+
+public class LootTableProvider implements DataProvider {
+    private final PackOutput output;
+    private final Set<ResourceKey<LootTable>> requiredTables;
+    private final List<SubProviderEntry> subProviders;
+    private final CompletableFuture<HolderLookup.Provider> registries;
+
+    public LootTableProvider(PackOutput output, Set<ResourceKey<LootTable>> requiredTables, List<SubProviderEntry> subProviders,
+                             CompletableFuture<HolderLookup.Provider> registries) {
+        this.output = output;
+        this.requiredTables = requiredTables;
+        this.subProviders = subProviders;
+        this.registries = registries;
+    }
+
+    public record SubProviderEntry(Function<HolderLookup.Provider, LootTableSubProvider> provider, LootContextParamSet paramSet) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's PlayerList: the players in the server's levels.
+package net.minecraft.server.players;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class PlayerList {
+    private final MinecraftServer server;
+
+    public PlayerList(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public List<ServerPlayer> getPlayers() {
+        List<ServerPlayer> players = new ArrayList<>();
+        for (ServerLevel level : server.getAllLevels()) players.addAll(level.players());
+        return players;
+    }
+
+    public ServerPlayer getPlayer(UUID uuid) {
+        return getPlayers().stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null);
+    }
+}

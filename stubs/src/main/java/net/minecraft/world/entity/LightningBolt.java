@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's LightningBolt: a bolt placed in the level (it strikes nothing in the stand-in).
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+    public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
+        super(type, level);
+    }
+}

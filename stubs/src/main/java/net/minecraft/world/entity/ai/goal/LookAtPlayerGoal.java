@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's LookAtPlayerGoal: a mob looks at a near entity of a kind (kept as a goal; not run).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+
+public class LookAtPlayerGoal extends Goal {
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
+    }
+
+    @Override
+    public boolean canUse() {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RandomPatchConfiguration: tries and spread of a patch, and the feature it places.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+
+public record RandomPatchConfiguration(int tries, int xzSpread, int ySpread, Holder<PlacedFeature> feature)
+        implements FeatureConfiguration {
+}

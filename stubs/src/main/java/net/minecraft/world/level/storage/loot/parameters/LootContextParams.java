@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's LootContextParams: the loot context values dndmod and the stand-in's conditions read.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class LootContextParams {
+    public static final LootContextParam<Entity> THIS_ENTITY = create("this_entity");
+    public static final LootContextParam<BlockState> BLOCK_STATE = create("block_state");
+    public static final LootContextParam<ItemStack> TOOL = create("tool");
+    public static final LootContextParam<Float> EXPLOSION_RADIUS = create("explosion_radius");
+
+    private static <T> LootContextParam<T> create(String name) {
+        return new LootContextParam<>(ResourceLocation.withDefaultNamespace(name));
+    }
+}
