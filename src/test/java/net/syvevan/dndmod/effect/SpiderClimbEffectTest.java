@@ -6,14 +6,14 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.standin.Launcher;
+import net.syvevan.dndmod.TestWorld;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class SpiderClimbEffectTest {
     private static double heightAfterWalkingIntoWall(boolean climbing) {
-        ServerLevel level = Launcher.start().overworld();
+        ServerLevel level = new TestWorld().level;
         level.setBlock(new BlockPos(1, 64, 0), Blocks.STONE.defaultBlockState(), 3);
         Sheep sheep = EntityType.SHEEP.create(level);
         sheep.setPos(0.5, 64, 0.5);
