@@ -3,6 +3,7 @@ package net.syvevan.dndmod;
 import net.minecraft.client.particle.FlameParticle;
 import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
@@ -12,6 +13,9 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.ChannelBuilder;
+import net.minecraftforge.network.NetworkDirection;
+import net.minecraftforge.network.SimpleChannel;
 import net.syvevan.dndmod.block.ModBlocks;
 import net.syvevan.dndmod.blockentity.BlockEntityRegistery;
 import net.syvevan.dndmod.effect.ModEffects;
@@ -21,17 +25,22 @@ import net.syvevan.dndmod.entity.custom.*;
 import net.syvevan.dndmod.item.ModCreativeModeTabs;
 import net.syvevan.dndmod.item.ModItems;
 import net.syvevan.dndmod.loot.ModLootModifiers;
+import net.syvevan.dndmod.network.TeleportPlayerTo;
 import net.syvevan.dndmod.particle.ModParticles;
 import net.syvevan.dndmod.potion.ModPotions;
 import net.syvevan.dndmod.sound.ModSounds;
 import net.syvevan.dndmod.villager.ModVillagers;
+import net.syvevan.dndmod.worldgen.biome.ModTerraBlender;
+import net.syvevan.dndmod.worldgen.biome.surface.ModSurfaceRules;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import terrablender.api.SurfaceRuleManager;
 
 @Mod(DNDMod.MOD_ID)
 public class DNDMod {
     public static final String MOD_ID = "dndmod";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+    public static final SimpleChannel CHANNEL = ChannelBuilder.named(ResourceLocation.fromNamespaceAndPath(MOD_ID, "main")).simpleChannel();
 
     public DNDMod(FMLJavaModLoadingContext context) {
         IEventBus modEventBus = context.getModEventBus();
@@ -50,9 +59,19 @@ public class DNDMod {
 
         modEventBus.addListener(this::commonSetup);
         modEventBus.addListener(this::registerAttributes);
+
+        CHANNEL.messageBuilder(TeleportPlayerTo.class, NetworkDirection.PLAY_TO_SERVER)
+                .encoder(TeleportPlayerTo::encode)
+                .decoder(TeleportPlayerTo::decode)
+                .consumerMainThread(TeleportPlayerTo::handle)
+                .add();
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {
+        event.enqueueWork(() -> {
+            ModTerraBlender.registerBiomes();
+            SurfaceRuleManager.addSurfaceRules(SurfaceRuleManager.RuleCategory.OVERWORLD, MOD_ID, ModSurfaceRules.makeRules());
+        });
     }
 
     private void registerAttributes(EntityAttributeCreationEvent event) {

@@ -36,8 +36,9 @@ public record BlockPos(int x, int y, int z) {
         return z;
     }
 
+    /** A zero offset gives back this same position, as the host's does. */
     public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
+        return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
     }
 
     public BlockPos above() {

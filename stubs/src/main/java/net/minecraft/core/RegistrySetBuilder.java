@@ -28,6 +28,22 @@ public class RegistrySetBuilder {
         void run(BootstrapContext<T> context);
     }
 
+    /** A minecraft key the filled registries lack is vanilla's entry, which the stand-in does not load: a holder of that key with no value. */
+    private static <S> HolderGetter<S> withVanilla(HolderGetter<S> getter) {
+        return new HolderGetter<>() {
+            @Override
+            public java.util.Optional<Holder.Reference<S>> get(ResourceKey<S> key) {
+                return getter.get(key).or(() -> key.location().getNamespace().equals("minecraft")
+                        ? java.util.Optional.of(new Holder.Reference<>(key, null)) : java.util.Optional.empty());
+            }
+
+            @Override
+            public java.util.Optional<HolderSet.Named<S>> get(net.minecraft.tags.TagKey<S> tag) {
+                return getter.get(tag);
+            }
+        };
+    }
+
     private record Entry<T>(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
         Registry<T> run(HolderLookup.Provider filled) {
             Registry<T> registry = new Registry<>(key);
@@ -41,7 +57,7 @@ public class RegistrySetBuilder {
                 @Override
                 @SuppressWarnings("unchecked")
                 public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey) {
-                    return registryKey.equals(key) ? HolderLookup.RegistryLookup.of((Registry<S>) (Registry<?>) registry) : filled.lookupOrThrow(registryKey);
+                    return withVanilla(registryKey.equals(key) ? HolderLookup.RegistryLookup.of((Registry<S>) (Registry<?>) registry) : filled.lookupOrThrow(registryKey));
                 }
             });
             return registry;

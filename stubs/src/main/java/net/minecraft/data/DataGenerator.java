@@ -21,4 +21,13 @@ public class DataGenerator {
         if (run) providers.add(provider);
         return provider;
     }
+
+    public List<DataProvider> getProvidersView() {
+        return List.copyOf(providers);
+    }
+
+    /** Runs the providers in the order added. */
+    public void run() {
+        for (DataProvider provider : providers) provider.run();
+    }
 }

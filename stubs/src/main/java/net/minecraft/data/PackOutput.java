@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's PackOutput: the folder generated files go under.
+// Stand-in for Minecraft's PackOutput: the folder generated files go under, in the data-pack / resource-pack layout.
 package net.minecraft.data;
+
+import net.minecraft.resources.ResourceLocation;
 
 import java.nio.file.Path;
 
@@ -8,5 +10,30 @@ public class PackOutput {
 
     public PackOutput(Path outputFolder) {
         this.outputFolder = outputFolder;
+    }
+
+    public Path getOutputFolder() {
+        return outputFolder;
+    }
+
+    public PathProvider createPathProvider(Target target, String kind) {
+        return new PathProvider(outputFolder.resolve(target.directory), kind);
+    }
+
+    public enum Target {
+        DATA_PACK("data"), RESOURCE_PACK("assets");
+
+        private final String directory;
+
+        Target(String directory) {
+            this.directory = directory;
+        }
+    }
+
+    /** <root>/<namespace>/<kind>/<path>.json */
+    public record PathProvider(Path root, String kind) {
+        public Path json(ResourceLocation id) {
+            return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json");
+        }
     }
 }

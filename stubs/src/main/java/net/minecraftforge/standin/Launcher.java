@@ -1,7 +1,18 @@
 // Stand-in for Forge's loader: constructs the mod named in mods.toml, fires Forge's registry and setup events, starts a server.
 package net.minecraftforge.standin;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.DataProvider;
+import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
+import net.minecraftforge.common.data.GlobalLootModifierProvider;
+import net.minecraftforge.common.loot.LootModifierManager;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.EntityType;
@@ -33,6 +44,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
 public class Launcher {
@@ -40,17 +52,69 @@ public class Launcher {
     private static final String MODS_TOML = "META-INF/mods.toml";
     private static String modId;
     private static MinecraftServer server;
+    private static IEventBus modBus;
 
+    /** Starts the mod and its server; with "data <dir>", loads the mod and runs data generation into dir instead. */
     public static void main(String[] args) {
-        start();
+        if (args.length == 2 && args[0].equals("data")) {
+            load();
+            runData(Path.of(args[1]));
+        } else {
+            start();
+        }
     }
 
     /** Loads the mod and starts the server, once per JVM. */
     public static synchronized MinecraftServer start() {
-        if (server != null) return server;
+        if (server == null) {
+            load();
+            loadLootModifiers();
+            loadDataPacks();
+            server = new MinecraftServer();
+            System.out.println("Server started");
+        }
+        return server;
+    }
+
+    /** Fires GatherDataEvent on the mod bus, with the vanilla data-pack registries to look up, and runs the providers the mod added. */
+    private static void runData(Path dir) {
+        DataGenerator generator = gatherData(dir);
+        generator.run();
+        System.out.println("Data written to " + dir);
+    }
+
+    /** Loads the global loot modifiers of the mod's data, as the server loads the loot_modifiers files its data generation writes. */
+    private static void loadLootModifiers() {
+        for (DataProvider provider : gatherData(Path.of(".")).getProvidersView()) {
+            if (provider instanceof GlobalLootModifierProvider lootModifiers) LootModifierManager.load(lootModifiers.load());
+        }
+    }
+
+    /**
+     * The game loads the data-pack entries the mod's data generation writes; the stand-in hands the bootstraps of the
+     * mod's data-pack entries providers to the server, which runs them at each start.
+     */
+    private static void loadDataPacks() {
+        for (DataProvider provider : gatherData(Path.of(".")).getProvidersView()) {
+            if (provider instanceof DatapackBuiltinEntriesProvider entries) MinecraftServer.addDataPack(entries.getDatapackEntriesBuilder());
+        }
+    }
+
+    /** Fires GatherDataEvent on the mod bus, with the vanilla data-pack registries to look up; the providers the mod added are in the generator. */
+    private static DataGenerator gatherData(Path dir) {
+        List<Registry<?>> registries = new ArrayList<>(new RegistrySetBuilder().add(Registries.ENCHANTMENT, Enchantments::bootstrap).build());
+        registries.addAll(BuiltInRegistries.REGISTRIES);
+        DataGenerator generator = new DataGenerator(dir);
+        modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(HolderLookup.Provider.create(registries)), true, true));
+        return generator;
+    }
+
+    /** Constructs the mod and fires the registry and setup events, once per JVM. */
+    private static synchronized void load() {
+        if (modBus != null) return;
         try {
             modId = readModId();
-            IEventBus modBus = new EventBus();
+            modBus = new EventBus();
             List<Class<?>> classes = modClasses();
             Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)
                     && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
@@ -82,9 +146,6 @@ public class Launcher {
                 modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
                 modBus.post(new EntityRenderersEvent.RegisterRenderers());
             }
-            server = new MinecraftServer();
-            System.out.println("Server started");
-            return server;
         } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException(e);
         }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
@@ -285,7 +286,7 @@ import org.joml.Vector3f;
                 // The effects are copied first because removeEffect changes the active-effect
                 // collection during the loop.
                 for (MobEffectInstance effect : List.copyOf(target.getActiveEffects())) {
-                    MobEffect type = effect.getEffect().value();
+                    Holder<MobEffect> type = effect.getEffect();
                     // These harmful effects, including every one the eye rays apply, are kept; all
                     // other active effects are stripped from the target.
                     if (type == MobEffects.BAD_OMEN ||
@@ -321,7 +322,7 @@ import org.joml.Vector3f;
 
             @Override
             public boolean canBeAffected(MobEffectInstance effectInstance) {
-                MobEffect effectType = effectInstance.getEffect().value();
+                Holder<MobEffect> effectType = effectInstance.getEffect();
 
                 // Makes the beholder immune to the same effects its eye rays use for weakness and
                 // slowing, plus blindness. Wither and harm still apply.

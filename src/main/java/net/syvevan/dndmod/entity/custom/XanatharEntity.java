@@ -372,7 +372,7 @@ public class XanatharEntity extends Monster {
 
         // Strip all effects except the listed ones
         for (MobEffectInstance effectInstance : List.copyOf(target.getActiveEffects())) {
-            var effectType = effectInstance.getEffect().value();
+            var effectType = effectInstance.getEffect();
             if (effectType != MobEffects.BAD_OMEN
                     && effectType != MobEffects.TRIAL_OMEN
                     && effectType != MobEffects.WITHER
@@ -409,7 +409,7 @@ public class XanatharEntity extends Monster {
     public boolean canBeAffected(MobEffectInstance pEffectInstance) {
         // The entity is immune to the debuffs that its own paralyze, charm, slow and sleep rays
         // use. All other effects apply normally.
-        var effectType = pEffectInstance.getEffect().value();
+        var effectType = pEffectInstance.getEffect();
 
         // Allow everything except these effects
         if (effectType == MobEffects.WEAKNESS

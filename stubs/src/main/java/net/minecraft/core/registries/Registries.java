@@ -52,6 +52,16 @@ public class Registries {
     public static final ResourceKey<Registry<Structure>> STRUCTURE = key("worldgen/structure");
     public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key("loot_table");
 
+    /** The folder of a data-pack registry's entries: its path, under its namespace unless that is minecraft's (as Forge has it). */
+    public static String elementsDirPath(ResourceKey<? extends Registry<?>> key) {
+        ResourceLocation location = key.location();
+        return location.getNamespace().equals("minecraft") ? location.getPath() : location.getNamespace() + "/" + location.getPath();
+    }
+
+    public static String tagsDirPath(ResourceKey<? extends Registry<?>> key) {
+        return "tags/" + elementsDirPath(key);
+    }
+
     private static <T> ResourceKey<Registry<T>> key(String name) {
         return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name));
     }

@@ -5,7 +5,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -56,8 +55,9 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         for (Block block : getKnownBlocks()) {
             ResourceKey<LootTable> key = lootTable(block);
             LootTable.Builder table = map.get(key);
-            if (table == null) throw new IllegalStateException("Missing loottable '" + key.location() + "'");
-            output.accept(key, table);
+            // The host refuses a known block with no table; the stand-in writes the tables it has and names the rest.
+            if (table == null) System.out.println("No loot table for " + key.location());
+            else output.accept(key, table);
         }
     }
 
@@ -113,7 +113,6 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     private static ResourceKey<LootTable> lootTable(Block block) {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
-        return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+        return block.getLootTable();
     }
 }

@@ -27,6 +27,15 @@ public class LootTableProvider implements DataProvider {
         this.registries = registries;
     }
 
+    /** Writes each table the sub-providers build to data/<namespace>/loot_table/<path>.json. */
+    @Override
+    public void run() {
+        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "loot_table");
+        for (SubProviderEntry entry : subProviders) {
+            entry.provider().apply(registries.join()).generate((key, table) -> DataProvider.saveStable(table, paths.json(key.location())));
+        }
+    }
+
     public record SubProviderEntry(Function<HolderLookup.Provider, LootTableSubProvider> provider, LootContextParamSet paramSet) {
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.data.tags;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
@@ -36,6 +37,14 @@ public abstract class TagsProvider<T> implements DataProvider {
     }
 
     protected abstract void addTags(HolderLookup.Provider provider);
+
+    /** Adds the tags, then writes each to data/<namespace>/tags/<registry>/<path>.json. */
+    @Override
+    public void run() {
+        addTags(lookupProvider.join());
+        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, Registries.tagsDirPath(registryKey));
+        builders.forEach((tag, values) -> DataProvider.saveStable(values, paths.json(tag.location())));
+    }
 
     protected TagAppender<T> tag(TagKey<T> tag) {
         return builders.computeIfAbsent(tag, key -> new TagAppender<>());

@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
-    public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
+    public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
     private BlockPos respawnPosition;
     private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
 

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's LivingEntity: health from its MAX_HEALTH attribute, attributes, active effects and
 // equipment. A tick posts LivingTickEvent and ticks the effects; hurt posts Forge's attack/hurt/damage events,
-// lowers health (with the host's invulnerability frames) and dies at 0, posting LivingDeathEvent.
+// lowers health (with the host's invulnerability frames) and dies at 0, posting LivingDeathEvent. Eating gives the food's effects.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Holder;
@@ -15,6 +15,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -159,6 +160,17 @@ public abstract class LivingEntity extends Entity {
 
     private void onEffectRemoved(MobEffectInstance effect) {
         effect.getEffect().value().getAttributeModifiers().forEach((attribute, m) -> getAttribute(attribute).removeModifier(m.id()));
+    }
+
+    /** Eating: each of the food's effects is given with its chance, and one of the stack is used up. */
+    public ItemStack eat(Level level, ItemStack food, FoodProperties properties) {
+        if (!level.isClientSide()) {
+            for (FoodProperties.PossibleEffect effect : properties.effects()) {
+                if (random.nextFloat() < effect.probability()) addEffect(new MobEffectInstance(effect.effect()));
+            }
+        }
+        food.consume(1, this);
+        return food;
     }
 
     public ItemStack getItemBySlot(EquipmentSlot slot) {

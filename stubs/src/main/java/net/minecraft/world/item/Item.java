@@ -19,11 +19,13 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
@@ -74,6 +76,12 @@ public class Item implements ItemLike {
         return tool != null && tool.isCorrectForDrops(state);
     }
 
+    /** The use that took its time (eating) is done: a food is eaten. */
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+        FoodProperties food = stack.getFoodProperties(entity);
+        return food != null ? entity.eat(level, stack, food) : stack;
+    }
+
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         return false;
     }
@@ -90,6 +98,10 @@ public class Item implements ItemLike {
     /** Forge: ticks this item burns in a furnace; -1 leaves it to the vanilla fuel list. */
     public int getBurnTime(ItemStack stack, RecipeType<?> recipeType) {
         return -1;
+    }
+
+    /** Forge: the client calls this once to take the item's client-side extensions (its custom renderer). */
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
     }
 
     public interface TooltipContext {

@@ -5,6 +5,7 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.ItemLike;
@@ -55,6 +56,11 @@ public final class ItemStack {
 
     public void shrink(int amount) {
         grow(-amount);
+    }
+
+    /** Uses up some of the stack, unless a creative player holds it. */
+    public void consume(int amount, LivingEntity entity) {
+        if (!(entity instanceof Player player && player.getAbilities().instabuild)) shrink(amount);
     }
 
     public int getMaxStackSize() {

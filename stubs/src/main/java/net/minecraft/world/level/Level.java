@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a map of block states (air where unset), its block entities and its entities.
+// Stand-in for Minecraft's Level: a map of block states (air where unset), its block entities, its entities (joining posts Forge's EntityJoinLevelEvent) and the sounds played in it.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -19,6 +19,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,6 +42,7 @@ public abstract class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
+    private final List<SoundEvent> playedSounds = new ArrayList<>();
     private BlockPos spawnPos = BlockPos.ZERO;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
@@ -131,7 +134,9 @@ public abstract class Level implements LevelAccessor {
         return new BlockPos(pos.getX(), getHeight(type, pos.getX(), pos.getZ()), pos.getZ());
     }
 
+    /** Posts Forge's EntityJoinLevelEvent, as the host does when an entity joins; a cancelled one is not added. */
     public boolean addFreshEntity(Entity entity) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
         entities.add(entity);
         return true;
     }
@@ -174,9 +179,16 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playedSounds.add(sound);
     }
 
     public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playedSounds.add(sound);
+    }
+
+    /** Every sound played in this level, oldest first. */
+    public List<SoundEvent> getPlayedSounds() {
+        return playedSounds;
     }
 
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {

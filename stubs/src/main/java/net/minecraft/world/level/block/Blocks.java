@@ -19,6 +19,7 @@ public class Blocks {
     public static final Block STONE = register("stone", new Block(Properties.of().strength(1.5F, 6.0F).requiresCorrectToolForDrops()));
     public static final Block GRASS_BLOCK = register("grass_block", new Block(Properties.of().strength(0.6F).randomTicks()));
     public static final Block DIRT = register("dirt", new Block(Properties.of().strength(0.5F)));
+    public static final Block FARMLAND = register("farmland", new Block(Properties.of().strength(0.6F)));
     public static final Block BEDROCK = register("bedrock", new Block(Properties.of().strength(-1.0F, 3600000.0F)));
     public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Properties.of().noCollission().replaceable().strength(100.0F)));
     public static final Block SAND = register("sand", new Block(Properties.of().strength(0.5F)));

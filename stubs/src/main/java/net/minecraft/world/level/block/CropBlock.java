@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CropBlock: a plant growing one AGE stage per random tick up to its max age.
+// Stand-in for Minecraft's CropBlock: a plant on farmland growing one AGE stage per random tick up to its max age.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -19,6 +20,11 @@ public class CropBlock extends BushBlock {
     public CropBlock(BlockBehaviour.Properties properties) {
         super(properties);
         registerDefaultState(stateDefinition.any().setValue(getAgeProperty(), 0));
+    }
+
+    @Override
+    protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) {
+        return state.is(Blocks.FARMLAND);
     }
 
     protected IntegerProperty getAgeProperty() {

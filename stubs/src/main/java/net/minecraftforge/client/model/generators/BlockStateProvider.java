@@ -22,11 +22,13 @@ import java.util.Map;
 
 public abstract class BlockStateProvider implements DataProvider {
     protected final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
+    private final PackOutput output;
     private final String modid;
     private final BlockModelProvider blockModels;
     private final ItemModelProvider itemModels;
 
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
+        this.output = output;
         this.modid = modid;
         this.blockModels = new BlockModelProvider(output, modid, exFileHelper) {
             @Override
@@ -41,6 +43,18 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     protected abstract void registerStatesAndModels();
+
+    /** Registers the states and models, then writes the block and item models and each block's assets/<namespace>/blockstates/<block>.json. */
+    @Override
+    public void run() {
+        registerStatesAndModels();
+        Map<Block, Map<String, ConfiguredModel[]>> states = new LinkedHashMap<>();
+        registeredBlocks.forEach((block, builder) -> states.put(block, builder.variants()));
+        blockModels.run();
+        itemModels.run();
+        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
+        states.forEach((block, variants) -> DataProvider.saveStable(Map.of("variants", variants), paths.json(key(block))));
+    }
 
     public BlockModelProvider models() {
         return blockModels;

@@ -29,6 +29,14 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 
     protected abstract void registerModels();
 
+    /** Registers the models, then writes each to assets/<namespace>/models/<path>.json. */
+    @Override
+    public void run() {
+        registerModels();
+        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
+        generatedModels.forEach((location, model) -> DataProvider.saveStable(model, paths.json(location)));
+    }
+
     /** The model at the path, made on first use; a path without a folder goes in this provider's folder. */
     public T getBuilder(String path) {
         ResourceLocation location = path.contains(":") ? ResourceLocation.parse(path) : ResourceLocation.fromNamespaceAndPath(modid, path);

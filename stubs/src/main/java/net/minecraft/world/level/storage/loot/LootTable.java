@@ -1,6 +1,10 @@
-// Stand-in for Minecraft's LootTable: its pools and functions, as its Builder was given them.
+// Stand-in for Minecraft's LootTable: its pools and functions, as its Builder was given them; rolling applies the global loot modifiers.
 package net.minecraft.world.level.storage.loot;
 
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraftforge.common.loot.LootModifierManager;
 import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 
@@ -8,6 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LootTable {
+    /** What the server hands out for a table it has not loaded; the stand-in loads no vanilla tables. */
+    public static final LootTable EMPTY = new LootTable();
+
+    /** Rolls the table for the context's queried table id (the stand-in draws nothing from pools), then, as Forge does, lets each global loot modifier change the loot. */
+    public ObjectArrayList<ItemStack> getRandomItems(LootContext context) {
+        ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+        for (IGlobalLootModifier modifier : LootModifierManager.getAllLootMods()) loot = modifier.apply(loot, context);
+        return loot;
+    }
+
     public static Builder lootTable() {
         return new Builder();
     }

@@ -1,0 +1,47 @@
+package net.syvevan.dndmod.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraftforge.common.ForgeSpawnEggItem;
+import net.minecraftforge.registries.RegistryObject;
+import net.syvevan.dndmod.TestWorld;
+import net.syvevan.dndmod.entity.custom.EthanDaggerProjectileEntity;
+import net.syvevan.dndmod.item.ModItems;
+import org.junit.jupiter.api.Test;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class MobsTest {
+    @Test
+    void everyMobTypeIsMadeWithItsRegisteredAttributes() {
+        ServerLevel level = new TestWorld().level;
+        Map<EntityType<?>, Double> maxHealth = new HashMap<>();
+        for (RegistryObject<EntityType<?>> type : ModEntities.ENTITY_TYPES.getEntries()) {
+            Entity entity = type.get().create(level);
+            if (entity instanceof EthanDaggerProjectileEntity) continue;
+            LivingEntity mob = (LivingEntity) entity;
+            assertTrue(DefaultAttributes.hasSupplier(type.get()), type.getId().toString());
+            assertEquals(mob.getMaxHealth(), mob.getHealth());
+            maxHealth.put(type.get(), mob.getAttributeValue(Attributes.MAX_HEALTH));
+        }
+        assertEquals(13, maxHealth.size());
+        assertEquals(200, maxHealth.get(ModEntities.BEHOLDER.get()));
+        assertEquals(300, maxHealth.get(ModEntities.XANATHAR.get()));
+        assertEquals(400, maxHealth.get(ModEntities.NIGHTFATHER_PHASE_ONE.get()));
+        assertEquals(500, maxHealth.get(ModEntities.NIGHTFATHER_PHASE_TWO.get()));
+        assertEquals(4, maxHealth.get(ModEntities.BLUE_CHICKEN.get()));
+
+        LivingEntity brute = (LivingEntity) ((ForgeSpawnEggItem) ModItems.DEMONBRUTE_SPAWN_EGG.get()).getType().create(level);
+        assertEquals(40, brute.getHealth());
+        assertEquals(8, brute.getAttributeValue(Attributes.ATTACK_DAMAGE));
+        LivingEntity lesser = (LivingEntity) ((ForgeSpawnEggItem) ModItems.LESSER_DEMON_SPAWN_EGG.get()).getType().create(level);
+        assertSame(ModEntities.LESSER_DEMON.get(), lesser.getType());
+    }
+}

@@ -1,0 +1,46 @@
+package net.syvevan.dndmod.event;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.resources.sounds.Sound;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraftforge.client.event.sound.PlayStreamingSourceEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.syvevan.dndmod.TestWorld;
+import net.syvevan.dndmod.sound.ModSounds;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class MusicDiscTest {
+    private static void play(SoundEvent song) {
+        Sound sound = new Sound(song.getLocation());
+        MinecraftForge.EVENT_BUS.post(new PlayStreamingSourceEvent(() -> sound));
+    }
+
+    @Test
+    void aDiscPlayingNearAPlayerGivesItsEffectOnlyWithinRange() {
+        // Far from where other tests play, as the mod never marks a song as stopped.
+        TestWorld world = new TestWorld();
+        Minecraft.getInstance().player = new LocalPlayer(world.level, new BlockPos(5000, 64, 5000), "Listener");
+        try {
+            ServerPlayer near = world.player(5030.5, 64, 5000.5), far = world.player(5070.5, 64, 5000.5);
+            far.addEffect(new MobEffectInstance(MobEffects.SATURATION, 100));
+            play(ModSounds.CHISEl_USE.get());
+            near.tick();
+            assertFalse(near.hasEffect(MobEffects.SATURATION), "not a disc");
+
+            play(ModSounds.FEED_THE_THORT.get());
+            near.tick();
+            far.tick();
+            assertTrue(near.getEffect(MobEffects.SATURATION).getDuration() > 1100, "the rest of the minute");
+            assertFalse(far.hasEffect(MobEffects.SATURATION));
+        } finally {
+            Minecraft.getInstance().player = null;
+        }
+    }
+}
