@@ -22,8 +22,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
@@ -68,8 +66,7 @@ public class Launcher {
     public static synchronized MinecraftServer start() {
         if (server == null) {
             load();
-            loadLootModifiers();
-            loadDataPacks();
+            loadData();
             server = new MinecraftServer();
             System.out.println("Server started");
         }
@@ -83,19 +80,13 @@ public class Launcher {
         System.out.println("Data written to " + dir);
     }
 
-    /** Loads the global loot modifiers of the mod's data, as the server loads the loot_modifiers files its data generation writes. */
-    private static void loadLootModifiers() {
+    /**
+     * The server loads the data the mod's data generation writes: the stand-in takes the global loot modifiers and the
+     * data-pack bootstraps straight from the mod's providers; the server runs the bootstraps at each start.
+     */
+    private static void loadData() {
         for (DataProvider provider : gatherData(Path.of(".")).getProvidersView()) {
             if (provider instanceof GlobalLootModifierProvider lootModifiers) LootModifierManager.load(lootModifiers.load());
-        }
-    }
-
-    /**
-     * The game loads the data-pack entries the mod's data generation writes; the stand-in hands the bootstraps of the
-     * mod's data-pack entries providers to the server, which runs them at each start.
-     */
-    private static void loadDataPacks() {
-        for (DataProvider provider : gatherData(Path.of(".")).getProvidersView()) {
             if (provider instanceof DatapackBuiltinEntriesProvider entries) MinecraftServer.addDataPack(entries.getDatapackEntriesBuilder());
         }
     }
@@ -136,11 +127,6 @@ public class Launcher {
             modBus.post(new EntityAttributeCreationEvent(attributes));
             attributes.forEach(DefaultAttributes::put);
             modBus.post(new FMLCommonSetupEvent());
-            if (DIST == Dist.CLIENT) {
-                modBus.post(new EntityRenderersEvent.RegisterRenderers());
-                modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
-                modBus.post(new RegisterParticleProvidersEvent());
-            }
             if (DIST == Dist.CLIENT) { // the client's start: particle engine, then the entity model layers and renderers
                 modBus.post(new RegisterParticleProvidersEvent());
                 modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
