@@ -16,10 +16,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     /** True for fire damage, which fire-immune entities and fire resistance ignore. */
     public boolean isFire() {
         return fire;

@@ -50,14 +50,6 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    public boolean isAmbient() {
-        return ambient;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     /** One game tick: counts the duration down; false once it has run out. */
     public boolean tick(net.minecraft.world.entity.LivingEntity entity) {
         if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) {

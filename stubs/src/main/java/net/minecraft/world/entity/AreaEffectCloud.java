@@ -39,10 +39,6 @@ public class AreaEffectCloud extends Entity {
         return effects;
     }
 
-    public float getRadius() {
-        return radius;
-    }
-
     public void setRadius(float radius) {
         this.radius = radius;
     }
@@ -61,10 +57,6 @@ public class AreaEffectCloud extends Entity {
 
     public void setWaitTime(int waitTime) {
         this.waitTime = waitTime;
-    }
-
-    public ParticleOptions getParticle() {
-        return particle;
     }
 
     public void setParticle(ParticleOptions particle) {

@@ -332,28 +332,12 @@ public abstract class Entity {
         return type.fireImmune();
     }
 
-    public Component getCustomName() {
-        return customName;
-    }
-
-    public void setCustomName(Component name) {
-        customName = name;
-    }
-
-    public boolean hasCustomName() {
-        return customName != null;
-    }
-
     public Component getName() {
         return customName != null ? customName : Component.literal(EntityType.getKey(type).getPath());
     }
 
     public List<Entity> getPassengers() {
         return List.copyOf(passengers);
-    }
-
-    public Entity getVehicle() {
-        return vehicle;
     }
 
     public boolean isPassenger() {
@@ -384,10 +368,6 @@ public abstract class Entity {
 
     public boolean isSpectator() {
         return false;
-    }
-
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
     }
 
     public void setShiftKeyDown(boolean shiftKeyDown) {

@@ -29,14 +29,6 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    public Component getDisplayName() {
-        return displayName;
-    }
-
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
-
     public List<ResourceLocation> getTabsBefore() {
         return tabsBefore;
     }

@@ -54,18 +54,6 @@ public class Item implements ItemLike {
         return key == null ? super.toString() : key.toString();
     }
 
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
-
-    public int getDefaultMaxStackSize() {
-        return (Integer) components.getOrDefault(DataComponents.MAX_STACK_SIZE, 64);
-    }
-
-    public boolean isFireResistant() {
-        return fireResistant;
-    }
-
     public InteractionResult useOn(UseOnContext context) {
         return InteractionResult.PASS;
     }

@@ -63,10 +63,6 @@ public final class ItemStack {
         if (!(entity instanceof Player player && player.getAbilities().instabuild)) shrink(amount);
     }
 
-    public int getMaxStackSize() {
-        return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
-    }
-
     public ItemStack copy() {
         if (isEmpty()) return EMPTY;
         ItemStack copy = new ItemStack(item, count);
@@ -115,10 +111,6 @@ public final class ItemStack {
         set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage())));
     }
 
-    public boolean isDamaged() {
-        return isDamageableItem() && getDamageValue() > 0;
-    }
-
     /** Adds damage; a stack worn through is used up. */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (!isDamageableItem() || amount <= 0 || entity.level().isClientSide()) return;
@@ -145,10 +137,6 @@ public final class ItemStack {
     /** Forge: the food this stack gives when eaten, or null. */
     public FoodProperties getFoodProperties(LivingEntity entity) {
         return get(DataComponents.FOOD);
-    }
-
-    public static boolean isSameItem(ItemStack a, ItemStack b) {
-        return a.getItem() == b.getItem();
     }
 
     @Override

@@ -14,8 +14,4 @@ public class SmithingTemplateItem extends Item {
     public static SmithingTemplateItem createArmorTrimTemplate(ResourceLocation trimPattern) {
         return new SmithingTemplateItem(trimPattern, new Item.Properties());
     }
-
-    public ResourceLocation getTrimPattern() {
-        return trimPattern;
-    }
 }

@@ -19,10 +19,6 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier getTier() {
-        return tier;
-    }
-
     /** A hit with a weapon or tool wears it down by {@code damage}. */
     void wearOnHit(ItemStack stack, LivingEntity attacker, int damage) {
         stack.hurtAndBreak(damage, attacker, EquipmentSlot.MAINHAND);

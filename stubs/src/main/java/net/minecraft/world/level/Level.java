@@ -191,9 +191,6 @@ public abstract class Level implements LevelAccessor {
         return playedSounds;
     }
 
-    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-    }
-
     public void broadcastEntityEvent(Entity entity, byte event) {
     }
 }

@@ -15,9 +15,4 @@ public class RegisterParticleProvidersEvent extends Event {
     public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
         SPRITE_SETS.put(type, registration);
     }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ParticleOptions> ParticleEngine.SpriteParticleRegistration<T> getSpriteSet(ParticleType<T> type) {
-        return (ParticleEngine.SpriteParticleRegistration<T>) SPRITE_SETS.get(type);
-    }
 }

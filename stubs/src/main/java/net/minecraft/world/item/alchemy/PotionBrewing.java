@@ -19,11 +19,6 @@ public class PotionBrewing {
         return potionMixes;
     }
 
-    /** The potion brewing {@code ingredient} into {@code from} makes, if any. */
-    public Optional<Holder<Potion>> mix(Holder<Potion> from, Item ingredient) {
-        return potionMixes.stream().filter(m -> m.from().equals(from) && m.ingredient() == ingredient).map(Mix::to).findFirst();
-    }
-
     public record Mix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
     }
 

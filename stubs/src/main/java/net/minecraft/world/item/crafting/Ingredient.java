@@ -20,10 +20,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList());
     }
 
-    public ItemStack[] getItems() {
-        return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
     @Override
     public boolean test(ItemStack stack) {
         return stack != null && items.contains(stack.getItem());

@@ -42,24 +42,4 @@ public class MerchantOffer {
     public int getUses() {
         return uses;
     }
-
-    public void increaseUses() {
-        uses++;
-    }
-
-    public boolean isOutOfStock() {
-        return uses >= maxUses;
-    }
-
-    public int getMaxUses() {
-        return maxUses;
-    }
-
-    public int getXp() {
-        return xp;
-    }
-
-    public float getPriceMultiplier() {
-        return priceMultiplier;
-    }
 }

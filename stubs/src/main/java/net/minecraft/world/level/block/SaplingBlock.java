@@ -11,8 +11,4 @@ public class SaplingBlock extends BushBlock {
         super(properties);
         this.treeGrower = treeGrower;
     }
-
-    public TreeGrower getTreeGrower() {
-        return treeGrower;
-    }
 }

@@ -32,10 +32,6 @@ public abstract class BlockEntity {
         this.level = level;
     }
 
-    public boolean hasLevel() {
-        return level != null;
-    }
-
     public BlockPos getBlockPos() {
         return worldPosition;
     }
@@ -44,16 +40,8 @@ public abstract class BlockEntity {
         return blockState;
     }
 
-    public void setBlockState(BlockState state) {
-        this.blockState = state;
-    }
-
     public boolean isRemoved() {
         return remove;
-    }
-
-    public void setRemoved() {
-        this.remove = true;
     }
 
     /** Marks the data as changed so it is saved with the chunk; nothing is kept apart from the data itself. */

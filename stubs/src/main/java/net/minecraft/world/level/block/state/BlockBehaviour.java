@@ -33,10 +33,6 @@ public abstract class BlockBehaviour {
         return hasCollision;
     }
 
-    public float defaultDestroyTime() {
-        return properties.destroyTime;
-    }
-
     /** Right-click with an empty hand (or an item that did nothing). */
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         return InteractionResult.PASS;

@@ -39,10 +39,6 @@ public class StateDefinition<O, S> {
         return owner;
     }
 
-    public List<Property<?>> getProperties() {
-        return properties;
-    }
-
     public List<S> getPossibleStates() {
         return List.copyOf(states.values());
     }

@@ -4,8 +4,4 @@ package net.minecraft.world.level.levelgen.structure;
 import net.minecraft.core.BlockPos;
 
 public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
-    public boolean isInside(BlockPos pos) {
-        return pos.getX() >= minX && pos.getX() <= maxX && pos.getZ() >= minZ && pos.getZ() <= maxZ
-                && pos.getY() >= minY && pos.getY() <= maxY;
-    }
 }
