@@ -190,7 +190,63 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
                                 .apply(ApplyBonusCount.addUniformBonusCount(registryLookup.getOrThrow(Enchantments.FORTUNE)))
                 )));
 
+        // Crystal and shadowfell ores: the crystal or raw item ModItems pairs with the ore, else the ore itself.
+        this.dropSelf(ModBlocks.FROST_CRYSTAL_ORE.get());
+        this.add(ModBlocks.FIRE_CRYSTAL_ORE.get(),
+                block -> createOreDrop(ModBlocks.FIRE_CRYSTAL_ORE.get(), ModItems.FIRE_CRYSTAL.get()));
+        this.add(ModBlocks.SHADOWFELL_DRAGON_STEEL_ORE.get(),
+                block -> createOreDrop(ModBlocks.SHADOWFELL_DRAGON_STEEL_ORE.get(), ModItems.RAW_DRAGON_STEEL.get()));
+        this.add(ModBlocks.SHADOWFELL_MYTHRIL_ORE.get(),
+                block -> createOreDrop(ModBlocks.SHADOWFELL_MYTHRIL_ORE.get(), ModItems.RAW_MYTHRIL.get()));
+        this.add(ModBlocks.SHADOWFELL_ADAMANTIUM_ORE.get(),
+                block -> createOreDrop(ModBlocks.SHADOWFELL_ADAMANTIUM_ORE.get(), ModItems.RAW_ADAMANTIUM.get()));
 
+        // Job blocks, the pact altar and the shadowfell ground drop themselves.
+        this.dropSelf(ModBlocks.RED_MUSHROOM_VILLAGER_BLOCK.get());
+        this.dropSelf(ModBlocks.BROWN_MUSHROOM_VILLAGER_BLOCK.get());
+        this.dropSelf(ModBlocks.TURTLE_MASTER_BLOCK.get());
+        this.dropSelf(ModBlocks.NIGHTFATHER_PACT_BLOCK.get());
+        this.dropSelf(ModBlocks.SHADOWFELL_SAND.get());
+        this.dropSelf(ModBlocks.SHADOWFELL_STONE.get());
+
+        // The spawner and the portals drop nothing.
+        this.add(ModBlocks.BEHOLDER_SPAWNER_BLOCK.get(), noDrop());
+        this.add(ModBlocks.SHADOWFELL_PORTAL_BLOCK.get(), noDrop());
+        this.add(ModBlocks.FEYWILD_PORTAL_BLOCK.get(), noDrop());
+
+        // The wood sets: each block drops itself, slabs and doors by their own tables, leaves their sapling.
+        woodSet(ModBlocks.ELDERWOOD_LOG, ModBlocks.ELDERWOOD_WOOD, ModBlocks.STRIPPED_ELDERWOOD_LOG, ModBlocks.STRIPPED_ELDERWOOD_WOOD,
+                ModBlocks.ELDERWOOD_PLANKS, ModBlocks.ELDERWOOD_SAPLING, ModBlocks.ELDERWOOD_STAIRS, ModBlocks.ELDERWOOD_BUTTON,
+                ModBlocks.ELDERWOOD_PRESSURE_PLATE, ModBlocks.ELDERWOOD_FENCE, ModBlocks.ELDERWOOD_FENCE_GATE, ModBlocks.ELDERWOOD_TRAP_DOOR);
+        this.add(ModBlocks.ELDERWOOD_SLAB.get(), block -> createSlabItemTable(ModBlocks.ELDERWOOD_SLAB.get()));
+        this.add(ModBlocks.ELDERWOOD_DOOR.get(), block -> createDoorTable(ModBlocks.ELDERWOOD_DOOR.get()));
+        this.add(ModBlocks.ELDERWOOD_LEAVES.get(), block -> createLeavesDrops(block, ModBlocks.ELDERWOOD_SAPLING.get(), NORMAL_LEAVES_SAPLING_CHANCES));
+
+        woodSet(ModBlocks.END_LOG, ModBlocks.END_WOOD, ModBlocks.STRIPPED_END_LOG, ModBlocks.STRIPPED_END_WOOD,
+                ModBlocks.END_PLANKS, ModBlocks.END_SAPLING, ModBlocks.END_STAIRS, ModBlocks.END_BUTTON,
+                ModBlocks.END_PRESSURE_PLATE, ModBlocks.END_FENCE, ModBlocks.END_FENCE_GATE, ModBlocks.END_TRAP_DOOR);
+        this.add(ModBlocks.END_SLAB.get(), block -> createSlabItemTable(ModBlocks.END_SLAB.get()));
+        this.add(ModBlocks.END_DOOR.get(), block -> createDoorTable(ModBlocks.END_DOOR.get()));
+        this.add(ModBlocks.END_LEAVES.get(), block -> createLeavesDrops(block, ModBlocks.END_SAPLING.get(), NORMAL_LEAVES_SAPLING_CHANCES));
+
+        woodSet(ModBlocks.FORGOTTEN_LOG, ModBlocks.FORGOTTEN_WOOD, ModBlocks.STRIPPED_FORGOTTEN_LOG, ModBlocks.STRIPPED_FORGOTTEN_WOOD,
+                ModBlocks.FORGOTTEN_PLANKS, ModBlocks.FORGOTTEN_SAPLING, ModBlocks.FORGOTTEN_STAIRS, ModBlocks.FORGOTTEN_BUTTON,
+                ModBlocks.FORGOTTEN_PRESSURE_PLATE, ModBlocks.FORGOTTEN_FENCE, ModBlocks.FORGOTTEN_FENCE_GATE, ModBlocks.FORGOTTEN_TRAP_DOOR);
+        this.add(ModBlocks.FORGOTTEN_SLAB.get(), block -> createSlabItemTable(ModBlocks.FORGOTTEN_SLAB.get()));
+        this.add(ModBlocks.FORGOTTEN_DOOR.get(), block -> createDoorTable(ModBlocks.FORGOTTEN_DOOR.get()));
+
+        woodSet(ModBlocks.CURSED_LOG, ModBlocks.CURSED_WOOD, ModBlocks.STRIPPED_CURSED_LOG, ModBlocks.STRIPPED_CURSED_WOOD,
+                ModBlocks.CURSED_PLANKS, ModBlocks.CURSED_SAPLING, ModBlocks.CURSED_STAIRS, ModBlocks.CURSED_BUTTON,
+                ModBlocks.CURSED_PRESSURE_PLATE, ModBlocks.CURSED_FENCE, ModBlocks.CURSED_FENCE_GATE, ModBlocks.CURSED_TRAP_DOOR);
+        this.add(ModBlocks.CURSED_SLAB.get(), block -> createSlabItemTable(ModBlocks.CURSED_SLAB.get()));
+        this.add(ModBlocks.CURSED_DOOR.get(), block -> createDoorTable(ModBlocks.CURSED_DOOR.get()));
+        this.add(ModBlocks.CURSED_LEAVES.get(), block -> createLeavesDrops(block, ModBlocks.CURSED_SAPLING.get(), NORMAL_LEAVES_SAPLING_CHANCES));
+    }
+
+    /** The blocks of a wood set that simply drop themselves. */
+    @SafeVarargs
+    private void woodSet(RegistryObject<Block>... blocks) {
+        for (RegistryObject<Block> block : blocks) this.dropSelf(block.get());
     }
     /**
      * Lists every entry registered in ModBlocks.BLOCKS, so each new block needs a loot table added

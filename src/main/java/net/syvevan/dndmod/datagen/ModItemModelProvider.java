@@ -270,6 +270,9 @@ public class ModItemModelProvider extends ItemModelProvider {
 
         basicItem(LEGENDARY_CHARGED_SAPPHIRE_GEM.get());
 
+        // The shield is drawn by its own renderer (MythrilShieldItem's client extension), which the
+        // client uses only for a model with the builtin/entity parent.
+        withExistingParent(MYTHRIL_SHIELD_ITEM.getId().getPath(), mcLoc("builtin/entity"));
     }
 
     private void trimmedArmorItem(RegistryObject<Item> itemRegistryObject) {

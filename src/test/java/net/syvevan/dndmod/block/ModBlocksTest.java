@@ -77,6 +77,9 @@ class ModBlocksTest {
                 state.randomTick(world.level, ground.above(), world.level.random);
             }
             assertEquals(crop == ModBlocks.RASPBERRY_BUSH.get() ? List.of(0, 1, 2, 3, 3, 3, 3, 3) : List.of(0, 1, 2, 3, 4, 5, 6, 6), ages, entry.getKey().getId().toString());
+            BlockState grown = world.level.getBlockState(ground.above());
+            assertEquals(InteractionResult.FAIL, use(player, ground.above()), "a grown plant is not replaced");
+            assertSame(grown, world.level.getBlockState(ground.above()));
         }
     }
 

@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraftforge.standin.Launcher;
+import net.syvevan.dndmod.block.ModBlocks;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -48,6 +49,13 @@ class DataGenerationTest {
         assertHolds("data/dndmod/loot_table/blocks/legendary_essence_crop.json",
                 "\"block\":\"dndmod:legendary_essence_crop\",\"properties\":{\"properties\":{\"age\":6}}}],\"item\":\"dndmod:legendary_essence\"");
         assertHolds("data/dndmod/loot_table/blocks/raspberry_bush.json", "{\"age\":3}", "{\"age\":2}", "\"item\":\"dndmod:raspberry_berries\"");
+        for (var block : ModBlocks.BLOCKS.getEntries()) assertTrue(Files.exists(dir.resolve("data/dndmod/loot_table/blocks/" + block.getId().getPath() + ".json")), block.getId().toString());
+        assertHolds("data/dndmod/loot_table/blocks/cursed_leaves.json", "\"item\":\"dndmod:cursed_sapling\"", "\"item\":\"minecraft:stick\"");
+        assertHolds("data/minecraft/tags/block/mineable/pickaxe.json", "\"dndmod:mythril_ore\"", "\"dndmod:shadowfell_stone\"", "\"dndmod:ruby_block\"");
+        assertHolds("data/minecraft/tags/block/mineable/axe.json", "\"dndmod:cursed_door\"", "\"dndmod:end_planks\"");
+        assertHolds("data/minecraft/tags/block/mineable/shovel.json", "\"dndmod:shadowfell_sand\"");
+        assertHolds("data/minecraft/tags/block/mineable/hoe.json", "\"dndmod:elderwood_leaves\"");
+        assertHolds("assets/dndmod/models/item/mythril_shield_item.json", "\"parent\":\"minecraft:builtin/entity\"");
 
         // tags, global loot modifiers and the data-pack entries of the bootstraps
         assertHolds("data/minecraft/tags/item/trimmable_armor.json", "\"dndmod:netherite_infused_dragon_steel_boots\"");

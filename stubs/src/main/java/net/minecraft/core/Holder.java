@@ -43,5 +43,16 @@ public interface Holder<T> {
         public T value() {
             return value;
         }
+
+        /** The game has one holder per key; the stand-in makes data-pack registries anew for each server and for data generation, so a holder is known by its key. */
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Reference<?> reference && reference.key == key;
+        }
+
+        @Override
+        public int hashCode() {
+            return key.hashCode();
+        }
     }
 }

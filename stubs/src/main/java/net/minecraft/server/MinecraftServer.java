@@ -13,14 +13,17 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
+import net.minecraft.world.level.storage.loot.LootTable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class MinecraftServer {
     private static final List<RegistrySetBuilder> DATA_PACKS = new ArrayList<>();
+    private static final Map<ResourceKey<LootTable>, LootTable> LOOT_TABLES = new HashMap<>();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final RegistryAccess registryAccess;
     private final PlayerList playerList = new PlayerList(this);
@@ -28,6 +31,16 @@ public class MinecraftServer {
     /** A data pack every server loads at its start: the registries its bootstraps fill. */
     public static void addDataPack(RegistrySetBuilder entries) {
         DATA_PACKS.add(entries);
+    }
+
+    /** Loot tables every server loads at its start. */
+    public static void addLootTables(Map<ResourceKey<LootTable>, LootTable> tables) {
+        LOOT_TABLES.putAll(tables);
+    }
+
+    /** The loaded table under the key, or the empty table. */
+    public LootTable getLootTable(ResourceKey<LootTable> key) {
+        return LOOT_TABLES.getOrDefault(key, LootTable.EMPTY);
     }
 
     /**

@@ -7,6 +7,8 @@ import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
+import net.minecraft.data.loot.LootTableProvider;
+import net.minecraft.data.tags.TagsProvider;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
 import net.minecraftforge.common.data.GlobalLootModifierProvider;
 import net.minecraftforge.common.loot.LootModifierManager;
@@ -81,12 +83,14 @@ public class Launcher {
     }
 
     /**
-     * The server loads the data the mod's data generation writes: the stand-in takes the global loot modifiers and the
-     * data-pack bootstraps straight from the mod's providers; the server runs the bootstraps at each start.
+     * The server loads the data the mod's data generation writes: the stand-in takes the global loot modifiers, loot
+     * tables, tags and data-pack bootstraps straight from the mod's providers; the server runs the bootstraps at each start.
      */
     private static void loadData() {
         for (DataProvider provider : gatherData(Path.of(".")).getProvidersView()) {
             if (provider instanceof GlobalLootModifierProvider lootModifiers) LootModifierManager.load(lootModifiers.load());
+            if (provider instanceof LootTableProvider lootTables) MinecraftServer.addLootTables(lootTables.load());
+            if (provider instanceof TagsProvider<?> tags) tags.bind();
             if (provider instanceof DatapackBuiltinEntriesProvider entries) MinecraftServer.addDataPack(entries.getDatapackEntriesBuilder());
         }
     }

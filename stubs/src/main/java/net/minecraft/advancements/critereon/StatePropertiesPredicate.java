@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatePropertiesPredicate: property values a block state must have.
+// Stand-in for Minecraft's StatePropertiesPredicate: property values a block state must have, each property known by its name.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.world.level.block.state.BlockState;
@@ -9,8 +9,8 @@ import java.util.Map;
 
 public record StatePropertiesPredicate(Map<Property<?>, Object> properties) {
     public boolean matches(BlockState state) {
-        return properties.entrySet().stream()
-                .allMatch(e -> state.hasProperty(e.getKey()) && state.getValue(e.getKey()).equals(e.getValue()));
+        return properties.entrySet().stream().allMatch(e -> state.getValues().entrySet().stream()
+                .anyMatch(value -> value.getKey().getName().equals(e.getKey().getName()) && value.getValue().equals(e.getValue())));
     }
 
     public static class Builder {

@@ -7,6 +7,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.ItemLike;
@@ -19,10 +20,13 @@ import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.functions.ApplyBonusCount;
 import net.minecraft.world.level.storage.loot.functions.ApplyExplosionDecay;
 import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
+import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
+import net.minecraft.world.level.storage.loot.predicates.BonusLevelTableCondition;
 import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
 import net.minecraft.world.level.storage.loot.predicates.ExplosionCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.MatchTool;
+import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,6 +35,8 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
+    protected static final float[] NORMAL_LEAVES_SAPLING_CHANCES = {0.05F, 0.0625F, 0.083333336F, 0.1F};
+    private static final float[] NORMAL_LEAVES_STICK_CHANCES = {0.02F, 0.022222223F, 0.025F, 0.033333335F, 0.1F};
     protected final Set<Item> explosionResistant;
     protected final FeatureFlagSet enabledFeatures;
     protected final HolderLookup.Provider registries;
@@ -55,9 +61,8 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         for (Block block : getKnownBlocks()) {
             ResourceKey<LootTable> key = lootTable(block);
             LootTable.Builder table = map.get(key);
-            // The host refuses a known block with no table; the stand-in writes the tables it has and names the rest.
-            if (table == null) System.out.println("No loot table for " + key.location());
-            else output.accept(key, table);
+            if (table == null) throw new IllegalStateException("Missing loot table " + key.location() + " for " + block);
+            output.accept(key, table);
         }
     }
 
@@ -106,6 +111,30 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
                 .withPool(LootPool.lootPool().add(LootItem.lootTableItem(grownCropItem).when(grown).otherwise(LootItem.lootTableItem(seedsItem))))
                 .withPool(LootPool.lootPool().when(grown).add(LootItem.lootTableItem(seedsItem)
                         .apply(ApplyBonusCount.addBonusBinomialDistributionCount(enchantment(Enchantments.FORTUNE), 0.5714286F, 3)))));
+    }
+
+    /** A table that gives nothing. */
+    protected static LootTable.Builder noDrop() {
+        return LootTable.lootTable();
+    }
+
+    /** The slab; the stand-in's slabs keep no double type, so always one. */
+    protected LootTable.Builder createSlabItemTable(Block slab) {
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(applyExplosionDecay(slab, LootItem.lootTableItem(slab))));
+    }
+
+    /** The door; the stand-in's doors are one block with no halves, so the door drops once. */
+    protected LootTable.Builder createDoorTable(Block door) {
+        return createSingleItemTable(door);
+    }
+
+    /** The leaves with Silk Touch; else the sapling by the chance for the tool's Fortune level, and now and then one or two sticks. */
+    protected LootTable.Builder createLeavesDrops(Block leaves, Block sapling, float... chances) {
+        return createSilkTouchDispatchTable(leaves, applyExplosionCondition(leaves, LootItem.lootTableItem(sapling))
+                .when(() -> new BonusLevelTableCondition(enchantment(Enchantments.FORTUNE), chances)))
+                .withPool(LootPool.lootPool().when(hasSilkTouch().invert()).add(applyExplosionDecay(leaves, LootItem.lootTableItem(Items.STICK)
+                        .apply(SetItemCountFunction.setCount(UniformGenerator.between(1.0F, 2.0F))))
+                        .when(() -> new BonusLevelTableCondition(enchantment(Enchantments.FORTUNE), NORMAL_LEAVES_STICK_CHANCES))));
     }
 
     private net.minecraft.core.Holder<Enchantment> enchantment(ResourceKey<Enchantment> key) {

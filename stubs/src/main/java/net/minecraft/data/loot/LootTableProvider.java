@@ -8,7 +8,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
@@ -34,6 +36,15 @@ public class LootTableProvider implements DataProvider {
         for (SubProviderEntry entry : subProviders) {
             entry.provider().apply(registries.join()).generate((key, table) -> DataProvider.saveStable(table, paths.json(key.location())));
         }
+    }
+
+    /** The tables the sub-providers build, as the server loads them from the files this provider writes. */
+    public Map<ResourceKey<LootTable>, LootTable> load() {
+        Map<ResourceKey<LootTable>, LootTable> tables = new LinkedHashMap<>();
+        for (SubProviderEntry entry : subProviders) {
+            entry.provider().apply(registries.join()).generate((key, table) -> tables.put(key, table.build()));
+        }
+        return tables;
     }
 
     public record SubProviderEntry(Function<HolderLookup.Provider, LootTableSubProvider> provider, LootContextParamSet paramSet) {

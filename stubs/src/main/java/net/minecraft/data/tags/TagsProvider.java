@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's TagsProvider (with Forge's mod id and file helper): the tags a mod adds, with their values.
 package net.minecraft.data.tags;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
@@ -44,6 +46,15 @@ public abstract class TagsProvider<T> implements DataProvider {
         addTags(lookupProvider.join());
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, Registries.tagsDirPath(registryKey));
         builders.forEach((tag, values) -> DataProvider.saveStable(values, paths.json(tag.location())));
+    }
+
+    /** Binds the tags to the values of the built-in registry, as the server loads the tag files the provider writes. */
+    public void bind() {
+        addTags(lookupProvider.join());
+        Registry<T> registry = BuiltInRegistries.byKey(registryKey);
+        Map<TagKey<T>, List<Holder<T>>> tags = new LinkedHashMap<>();
+        builders.forEach((tag, appender) -> tags.put(tag, appender.values.stream().map(registry::wrapAsHolder).toList()));
+        registry.bindTags(tags);
     }
 
     protected TagAppender<T> tag(TagKey<T> tag) {

@@ -24,6 +24,7 @@ public class Items {
     public static final Item REDSTONE = register("redstone", new Item(new Item.Properties()));
     public static final Item RED_MUSHROOM = register("red_mushroom", new Item(new Item.Properties()));
     public static final Item SKELETON_SKULL = register("skeleton_skull", new Item(new Item.Properties()));
+    public static final Item STICK = register("stick", new Item(new Item.Properties()));
     public static final Item STRING = register("string", new Item(new Item.Properties()));
     public static final Item SUSPICIOUS_STEW = register("suspicious_stew", new Item(new Item.Properties().stacksTo(1)));
     public static final Item TURTLE_EGG = register("turtle_egg", new Item(new Item.Properties()));

@@ -8,19 +8,29 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.IPlantable;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 public class Block extends BlockBehaviour implements ItemLike {
@@ -58,6 +68,24 @@ public class Block extends BlockBehaviour implements ItemLike {
     public final ResourceKey<LootTable> getLootTable() {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
         return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+    }
+
+    /** The block's loot: its loot table rolled with the state, the position, the breaker and the tool in the context. */
+    public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, Entity entity, ItemStack tool) {
+        Map<LootContextParam<?>, Object> params = new HashMap<>(Map.of(LootContextParams.BLOCK_STATE, state, LootContextParams.ORIGIN, Vec3.atCenterOf(pos), LootContextParams.TOOL, tool));
+        if (entity != null) params.put(LootContextParams.THIS_ENTITY, entity);
+        ResourceKey<LootTable> table = state.getBlock().getLootTable();
+        return level.getServer().getLootTable(table).getRandomItems(new LootContext(table.location(), level.random, params));
+    }
+
+    /** Drops the block's loot as items where it stood. */
+    public static void dropResources(BlockState state, Level level, BlockPos pos, Entity entity, ItemStack tool) {
+        if (level instanceof ServerLevel serverLevel) getDrops(state, serverLevel, pos, entity, tool).forEach(stack -> popResource(level, pos, stack));
+    }
+
+    /** Drops the stack as an item at the block, on the server. */
+    public static void popResource(Level level, BlockPos pos, ItemStack stack) {
+        if (!level.isClientSide()) level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
     }
 
     @Override

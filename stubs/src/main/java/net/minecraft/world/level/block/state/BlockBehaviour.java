@@ -43,7 +43,7 @@ public abstract class BlockBehaviour {
     }
 
     protected boolean canBeReplaced(BlockState state, Fluid fluid) {
-        return properties.replaceable || !state.isSolid();
+        return properties.replaceable;
     }
 
     protected boolean propagatesSkylightDown(BlockState state, BlockGetter level, BlockPos pos) {

@@ -9,6 +9,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
@@ -49,6 +50,14 @@ public class BlockState {
     /** Whether entities collide with it (not air, not a plant, fire or portal). */
     public boolean isSolid() {
         return !isAir() && block.hasCollision();
+    }
+
+    public boolean requiresCorrectToolForDrops() {
+        return block.properties.requiresCorrectToolForDrops;
+    }
+
+    public float getDestroySpeed(BlockGetter level, BlockPos pos) {
+        return block.properties.destroyTime;
     }
 
     public boolean isRandomlyTicking() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: its pools and functions, as its Builder was given them; rolling applies the global loot modifiers.
+// Stand-in for Minecraft's LootTable: its pools and functions; rolling gives each pool's loot, then the global loot modifiers act.
 package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
@@ -13,11 +13,22 @@ import java.util.List;
 
 public class LootTable {
     /** What the server hands out for a table it has not loaded; the stand-in loads no vanilla tables. */
-    public static final LootTable EMPTY = new LootTable();
+    public static final LootTable EMPTY = new LootTable(List.of(), List.of());
 
-    /** Rolls the table for the context's queried table id (the stand-in draws nothing from pools), then, as Forge does, lets each global loot modifier change the loot. */
+    private final List<LootPool> pools;
+    private final List<LootItemFunction> functions;
+
+    LootTable(List<LootPool> pools, List<LootItemFunction> functions) {
+        this.pools = pools;
+        this.functions = functions;
+    }
+
+    /** Rolls each pool, the table's functions acting on each item, then, as Forge does, lets each global loot modifier change the loot. */
     public ObjectArrayList<ItemStack> getRandomItems(LootContext context) {
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+        for (LootPool pool : pools) pool.addRandomItems(loot::add, context);
+        loot.replaceAll(stack -> LootItemFunction.applyAll(functions, stack, context));
+        loot.removeIf(ItemStack::isEmpty);
         for (IGlobalLootModifier modifier : LootModifierManager.getAllLootMods()) loot = modifier.apply(loot, context);
         return loot;
     }
@@ -44,6 +55,10 @@ public class LootTable {
         public Builder apply(LootItemFunction.Builder function) {
             functions.add(function.build());
             return this;
+        }
+
+        public LootTable build() {
+            return new LootTable(pools.stream().map(LootPool.Builder::build).toList(), List.copyOf(functions));
         }
     }
 }

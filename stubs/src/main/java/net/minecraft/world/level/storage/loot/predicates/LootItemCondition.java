@@ -15,5 +15,9 @@ public interface LootItemCondition extends Predicate<LootContext> {
         default Builder and(Builder other) {
             return () -> new AllOfCondition(List.of(build(), other.build()));
         }
+
+        default Builder invert() {
+            return () -> new InvertedLootItemCondition(build());
+        }
     }
 }

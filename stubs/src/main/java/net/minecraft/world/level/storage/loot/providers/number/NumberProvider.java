@@ -1,5 +1,12 @@
 // Stand-in for Minecraft's NumberProvider: a number a loot table rolls.
 package net.minecraft.world.level.storage.loot.providers.number;
 
+import net.minecraft.world.level.storage.loot.LootContext;
+
 public interface NumberProvider {
+    float getFloat(LootContext context);
+
+    default int getInt(LootContext context) {
+        return Math.round(getFloat(context));
+    }
 }
