@@ -5,6 +5,9 @@ import java.util.List;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.AnimalArmorItem;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterials;
@@ -19,6 +22,7 @@ import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.SmithingTemplateItem;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -27,6 +31,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import net.syvevan.dndmod.block.ModBlocks;
 import net.syvevan.dndmod.entity.ModEntities;
+import net.syvevan.dndmod.entity.custom.EthanDaggerProjectileEntity;
 import net.syvevan.dndmod.item.custom.ChiselItem;
 import net.syvevan.dndmod.item.custom.ExcavatorItem;
 import net.syvevan.dndmod.item.custom.FeywildIgniter;
@@ -1717,8 +1722,25 @@ public class ModItems {
     public static final RegistryObject<Item> LIFEDRINKER = ITEMS.register("lifedrinker",
             () -> new SwordItem(ModToolTiers.EVIL_LEGENDARY, new Item.Properties().attributes(SwordItem.createAttributes(ModToolTiers.EVIL_LEGENDARY, 2, -2.4f))));
 
+    /**
+     * Used, it is thrown the way the player looks; the projectile drops it again where it hits.
+     */
     public static final RegistryObject<Item> ETHAN_DAGGER = ITEMS.register("ethan_dagger",
-            () -> new SwordItem(ModToolTiers.GOOD_LEGENDARY, new Item.Properties().attributes(SwordItem.createAttributes(ModToolTiers.GOOD_LEGENDARY, 1, -2.0f))));
+            () -> new SwordItem(ModToolTiers.GOOD_LEGENDARY, new Item.Properties().attributes(SwordItem.createAttributes(ModToolTiers.GOOD_LEGENDARY, 1, -2.0f))) {
+                @Override
+                public InteractionResultHolder<ItemStack> use(Level pLevel, Player pPlayer, InteractionHand pHand) {
+                    ItemStack itemStack = pPlayer.getItemInHand(pHand);
+                    if (!pLevel.isClientSide) {
+                        EthanDaggerProjectileEntity dagger = new EthanDaggerProjectileEntity(pLevel, pPlayer);
+                        dagger.setItem(itemStack);
+                        dagger.shootFromRotation(pPlayer, pPlayer.getXRot(), pPlayer.getYRot(), 0.0F, 1.5F, 1.0F);
+                        pLevel.addFreshEntity(dagger);
+                    }
+                    itemStack.consume(1, pPlayer);
+                    return InteractionResultHolder.sidedSuccess(itemStack, pLevel.isClientSide());
+                }
+            }
+    );
 
     /**
      * Using the orb and the mirror is handled in ModEvents. The mirror loses one durability per

@@ -66,6 +66,10 @@ class ModVillagersTest {
         assertOffer(leggings, Items.TURTLE_SCUTE, 14, ModItems.TURTLE_MASTER_ADAMANTIUM_LEGGINGS.get(), 1);
         assertEquals(ModItems.ADAMANTIUM_LEGGINGS.get(), leggings.getOffer(null, RandomSource.create()).getItemCostB().orElseThrow().item().value());
         assertOffer(trades(ModVillagers.RED_MUSHROOM.get()).get(5).get(0), Items.EMERALD, 16, Items.MOOSHROOM_SPAWN_EGG, 1);
+        assertOffer(trades(ModVillagers.BROWN_MUSHROOM.get()).get(2).get(0), Items.EMERALD, 1, Items.BROWN_MUSHROOM_BLOCK, 4);
+        assertOffer(trades(ModVillagers.BROWN_MUSHROOM.get()).get(3).get(1), Items.DIAMOND, 1, Items.MYCELIUM, 16);
+        assertOffer(trades(ModVillagers.RED_MUSHROOM.get()).get(2).get(0), Items.EMERALD, 1, Items.RED_MUSHROOM_BLOCK, 4);
+        assertOffer(trades(ModVillagers.RED_MUSHROOM.get()).get(2).get(1), Items.DIAMOND, 1, Items.MUSHROOM_STEM, 8);
         assertOffer(trades(VillagerProfession.TOOLSMITH).get(1).get(0), Items.EMERALD, 5, ModItems.CHISEL.get(), 1);
         assertEquals(1, trades(ModVillagers.BROWN_MUSHROOM.get()).get(1).stream().filter(t -> t.getOffer(null, RandomSource.create()).getResult().is(Items.DIAMOND)).count());
 

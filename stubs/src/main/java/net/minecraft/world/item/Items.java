@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items dndmod names, registered in BuiltInRegistries.ITEM.
+// Stand-in for Minecraft's Items: the vanilla items dndmod names or trades as blocks, registered in BuiltInRegistries.ITEM.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -10,6 +10,7 @@ public class Items {
     public static final Item AMETHYST_SHARD = register("amethyst_shard", new Item(new Item.Properties()));
     public static final Item BONE = register("bone", new Item(new Item.Properties()));
     public static final Item BROWN_MUSHROOM = register("brown_mushroom", new Item(new Item.Properties()));
+    public static final Item BROWN_MUSHROOM_BLOCK = register("brown_mushroom_block", new BlockItem(Blocks.BROWN_MUSHROOM_BLOCK, new Item.Properties()));
     public static final Item CHICKEN = register("chicken", new Item(new Item.Properties()));
     public static final Item CREEPER_HEAD = register("creeper_head", new Item(new Item.Properties()));
     public static final Item DIAMOND = register("diamond", new Item(new Item.Properties()));
@@ -20,9 +21,12 @@ public class Items {
     public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
     public static final Item LEATHER = register("leather", new Item(new Item.Properties()));
     public static final Item MOOSHROOM_SPAWN_EGG = register("mooshroom_spawn_egg", new Item(new Item.Properties()));
+    public static final Item MUSHROOM_STEM = register("mushroom_stem", new BlockItem(Blocks.MUSHROOM_STEM, new Item.Properties()));
+    public static final Item MYCELIUM = register("mycelium", new BlockItem(Blocks.MYCELIUM, new Item.Properties()));
     public static final Item RABBIT_FOOT = register("rabbit_foot", new Item(new Item.Properties()));
     public static final Item REDSTONE = register("redstone", new Item(new Item.Properties()));
     public static final Item RED_MUSHROOM = register("red_mushroom", new Item(new Item.Properties()));
+    public static final Item RED_MUSHROOM_BLOCK = register("red_mushroom_block", new BlockItem(Blocks.RED_MUSHROOM_BLOCK, new Item.Properties()));
     public static final Item SKELETON_SKULL = register("skeleton_skull", new Item(new Item.Properties()));
     public static final Item STRING = register("string", new Item(new Item.Properties()));
     public static final Item SUSPICIOUS_STEW = register("suspicious_stew", new Item(new Item.Properties().stacksTo(1)));

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Projectile: a thrown or shot entity with an owner. After each move it checks for a living
-// entity it touches, or a block it ran into, posts Forge's ProjectileImpactEvent and, unless cancelled, hits it.
+// entity it touched on the way, or a block it ran into, posts Forge's ProjectileImpactEvent and, unless cancelled, hits it.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -8,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -32,12 +33,22 @@ public abstract class Projectile extends Entity {
         this.owner = owner;
     }
 
+    /** Sends it the way the rotations (degrees) face, at the velocity, spread by the inaccuracy, plus the shooter's motion. */
+    public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
+        setXRot(xRot + roll);
+        setYRot(yRot);
+        Vec3 spread = new Vec3(random.nextGaussian(), random.nextGaussian(), random.nextGaussian()).scale(0.0075 * inaccuracy);
+        Vec3 carried = shooter.getDeltaMovement();
+        setDeltaMovement(getLookAngle().add(spread).scale(velocity).add(carried.x, shooter.onGround() ? 0 : carried.y, carried.z));
+    }
+
     @Override
     public void tick() {
         Vec3 motion = getDeltaMovement();
+        AABB from = getBoundingBox();
         super.tick();
         HitResult hit = null;
-        List<LivingEntity> touched = level().getEntitiesOfClass(LivingEntity.class, getBoundingBox(), e -> e != owner && e.isAlive());
+        List<LivingEntity> touched = level().getEntitiesOfClass(LivingEntity.class, from.minmax(getBoundingBox()), e -> e != owner && e.isAlive());
         if (!touched.isEmpty()) {
             hit = new EntityHitResult(touched.get(0));
         } else if (horizontalCollision || verticalCollision) {
