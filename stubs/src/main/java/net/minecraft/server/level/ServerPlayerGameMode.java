@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerGameMode: breaks blocks for a player (Forge's BreakEvent first, then the drops) and hands its uses of blocks on.
+// Stand-in for Minecraft's ServerPlayerGameMode: breaks blocks (Forge's BreakEvent first, then the drops) and uses items and blocks for a player.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
 public class ServerPlayerGameMode {
@@ -53,5 +54,12 @@ public class ServerPlayerGameMode {
             if (result.consumesAction()) return result;
         }
         return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(player, hand, hitResult));
+    }
+
+    /** The player uses the stack in its hand in the air: not while the item cools down, nor when RightClickItem is cancelled. */
+    public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+        if (player.getCooldowns().isOnCooldown(stack.getItem())
+                || MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand))) return InteractionResult.PASS;
+        return stack.getItem().use(level, player, hand).getResult();
     }
 }
