@@ -19,12 +19,14 @@ import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.syvevan.dndmod.sound.ModSounds;
 import net.syvevan.dndmod.worldgen.CustomNoiseSettings;
 import net.syvevan.dndmod.worldgen.ModBiomeModifiers;
 import net.syvevan.dndmod.worldgen.ModConfiguredFeatures;
 import net.syvevan.dndmod.worldgen.ModPlacedFeatures;
 import net.syvevan.dndmod.worldgen.biome.ModBiomes;
 import net.syvevan.dndmod.worldgen.dimension.ModDimensions;
+import net.syvevan.dndmod.worldgen.structure.ModStructures;
 
 /**
  * Adds the mod's data providers to the generator when data generation runs.
@@ -46,6 +48,8 @@ public class DataGenerators {
                 ModDimensions.feywildcontentbootstrapStem(context);
                 ModDimensions.hellcontentbootstrapStem(context);
             })
+            .add(Registries.STRUCTURE, ModStructures::bootstrap)
+            .add(Registries.JUKEBOX_SONG, ModSounds::bootstrap)
             .add(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap);
 
     @SubscribeEvent

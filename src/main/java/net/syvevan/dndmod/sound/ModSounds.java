@@ -1,6 +1,8 @@
 package net.syvevan.dndmod.sound;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.worldgen.BootstrapContext;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -55,6 +57,25 @@ public class ModSounds {
 
     public static final RegistryObject<SoundEvent> HELL = registerSoundEvent("hell_music");
     public static final RegistryObject<SoundEvent> SHADOWFELL = registerSoundEvent("shadowfell_music");
+
+    /**
+     * The discs' songs. The tracks are not in the project, so each lasts the minute the disc handlers in ModEvents
+     * count it as playing.
+     */
+    public static void bootstrap(BootstrapContext<JukeboxSong> context) {
+        registerSong(context, LUMINAS_GHOST_KEY, LUMINAS_GHOST, 1);
+        registerSong(context, FEED_THE_THORT_KEY, FEED_THE_THORT, 2);
+        registerSong(context, PARTY_1_KEY, PARTY_1, 3);
+        registerSong(context, ROCK_SONG_1_KEY, ROCK_SONG_1, 4);
+        registerSong(context, NIGHTCLUB_SONG_KEY, NIGHTCLUB_SONG, 5);
+        registerSong(context, AMBIENT_SONG_KEY, AMBIENT_SONG, 6);
+    }
+
+    private static void registerSong(BootstrapContext<JukeboxSong> context, ResourceKey<JukeboxSong> key,
+                                     RegistryObject<SoundEvent> sound, int comparatorOutput) {
+        context.register(key, new JukeboxSong(sound.getHolder().get(),
+                Component.translatable("jukebox_song.dndmod." + key.location().getPath()), 60, comparatorOutput));
+    }
 
     private static RegistryObject<SoundEvent> registerSoundEvent(String name){
         return SOUND_EVENTS.register(name, () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("dndmod", name)));

@@ -2,9 +2,6 @@ package net.syvevan.dndmod.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -17,7 +14,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.syvevan.dndmod.TestWorld;
@@ -25,7 +21,6 @@ import net.syvevan.dndmod.block.custom.FeywildPortalBlock;
 import net.syvevan.dndmod.block.custom.ShadowfellPortalBlock;
 import net.syvevan.dndmod.item.ModItems;
 import net.syvevan.dndmod.worldgen.dimension.ModDimensions;
-import net.syvevan.dndmod.worldgen.structure.ModStructures;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
@@ -34,17 +29,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class PortalTest {
     private static final BlockPos BASE = new BlockPos(0, 64, 0);
-
-    /** The mod names its portal trees' structures but ships no definition of them: the test's data pack holds them (never placed). */
-    private static TestWorld world() {
-        TestWorld world = new TestWorld();
-        Registry<Structure> structures = world.server.registryAccess().registryOrThrow(Registries.STRUCTURE);
-        for (ResourceKey<Structure> key : List.of(ModStructures.MAGIC_BLOCK_ELDERWOOD_TREE, ModStructures.OVERWORLD_ELDERWOOD_TREE,
-                ModStructures.FORGOTTEN_PORTAL_TREE, ModStructures.END_FORGOTTEN_PORTAL_TREE)) {
-            Registry.registerForHolder(structures, key.location(), new Structure() {});
-        }
-        return world;
-    }
 
     private static InteractionResult ignite(Item igniter, ServerLevel level) {
         return igniter.useOn(new UseOnContext(level, null, InteractionHand.MAIN_HAND, new ItemStack(igniter),
@@ -60,7 +44,7 @@ class PortalTest {
 
     @Test
     void feywildIgniterOnLodestoneOpensAPortalThatBreaksBesideAnythingButItsFrame() {
-        ServerLevel level = world().level;
+        ServerLevel level = new TestWorld().level;
         level.setBlock(BASE, Blocks.STONE.defaultBlockState(), 3);
         assertEquals(InteractionResult.FAIL, ignite(ModItems.FEYWILD_IGNITER.get(), level));
         assertTrue(level.getBlockState(BASE.above()).isAir());
@@ -82,16 +66,16 @@ class PortalTest {
 
     @Test
     void feywildPortalTakesPlayersAndVehiclesWithRidersToTheFeywildAndBack() {
-        TestWorld world = world();
+        TestWorld world = new TestWorld();
         ServerLevel overworld = world.level;
         ServerLevel feywild = world.server.getLevel(ModDimensions.FEYWILD_LEVEL_KEY);
         FeywildPortalBlock portal = ModBlocks.FEYWILD_PORTAL_BLOCK.get();
         BlockState state = portal.defaultBlockState();
-        BlockPos pos = BASE.above();
-        overworld.setBlock(pos, state, 3);
+        overworld.setBlock(BASE, Blocks.LODESTONE.defaultBlockState(), 3);
+        ignite(ModItems.FEYWILD_IGNITER.get(), overworld);
         ServerPlayer player = player(world, overworld);
 
-        portal.entityInside(state, overworld, pos, player);
+        player.tick();
         assertSame(feywild, player.level());
         assertEquals(new Vec3(0.5, 71.5, 0.5), player.position(), "no elderwood tree placed: the surface at the origin");
         assertEquals(List.of("message.dndmod.enter_feywild"), player.getReceivedMessages().stream().map(m -> m.getString()).toList());
@@ -99,15 +83,16 @@ class PortalTest {
         overworld.setBlock(new BlockPos(2, 63, 0), Blocks.STONE.defaultBlockState(), 3);
         overworld.setBlock(new BlockPos(2, 64, 0), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
         feywild.setBlock(player.blockPosition(), state, 3);
-        portal.entityInside(state, feywild, player.blockPosition(), player);
+        player.tick();
         assertSame(overworld, player.level());
         assertEquals(new Vec3(2.5, 65.5, 0.5), player.position(), "on the grass nearest the player's column");
 
         Sheep sheep = world.spawn(EntityType.SHEEP, 0.5, 65, 0.5);
+        player.setPos(0.5, 65, 0.5);
         player.startRiding(sheep);
-        portal.entityInside(state, overworld, pos, player);
+        player.tick();
         assertSame(overworld, player.level(), "a rider is not moved on its own");
-        portal.entityInside(state, overworld, pos, sheep);
+        sheep.tick();
         assertSame(feywild, sheep.level());
         assertSame(feywild, player.level());
         assertEquals(2, player.getReceivedMessages().size());
@@ -115,7 +100,7 @@ class PortalTest {
 
     @Test
     void shadowfellIgniterOnCryingObsidianOpensAPortalBetweenTheEndAndTheShadowfell() {
-        TestWorld world = world();
+        TestWorld world = new TestWorld();
         ServerLevel end = world.server.getLevel(Level.END);
         ServerLevel shadowfell = world.server.getLevel(ModDimensions.SHADOWFELL_LEVEL_KEY);
         end.setBlock(BASE, Blocks.CRYING_OBSIDIAN.defaultBlockState(), 3);
@@ -127,14 +112,14 @@ class PortalTest {
         assertTrue(end.getBlockState(BASE.above(3)).is(Blocks.STONE), "filling stops at the first block");
 
         ServerPlayer player = player(world, end);
-        portal.entityInside(end.getBlockState(BASE.above()), end, BASE.above(), player);
+        player.tick();
         assertSame(shadowfell, player.level());
         assertEquals(new Vec3(100.5, 61.5, 0.5), player.position(), "no portal tree placed: the surface at x 100");
         assertEquals("message.dndmod.enter_shadowfell", player.getReceivedMessages().get(0).getString());
 
         BlockState state = portal.defaultBlockState();
         shadowfell.setBlock(player.blockPosition(), state, 3);
-        portal.entityInside(state, shadowfell, player.blockPosition(), player);
+        player.tick();
         assertSame(end, player.level());
         assertEquals(new Vec3(100.5, 61.5, 0.5), player.position());
         assertEquals(1, player.getReceivedMessages().size());

@@ -4,15 +4,23 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.sounds.Sound;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.JukeboxSong;
 import net.minecraftforge.client.event.sound.PlayStreamingSourceEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.syvevan.dndmod.TestWorld;
+import net.syvevan.dndmod.item.ModItems;
 import net.syvevan.dndmod.sound.ModSounds;
 import org.junit.jupiter.api.Test;
+
+import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -42,5 +50,15 @@ class MusicDiscTest {
         } finally {
             Minecraft.getInstance().player = null;
         }
+    }
+
+    @Test
+    void eachDiscPlaysItsSongInAJukebox() {
+        Registry<JukeboxSong> songs = new TestWorld().server.registryAccess().registryOrThrow(Registries.JUKEBOX_SONG);
+        Map.of(ModItems.LUMINAS_GHOST_MUSIC_DISC, ModSounds.LUMINAS_GHOST, ModItems.FEED_THE_THORT_MUSIC_DISC, ModSounds.FEED_THE_THORT,
+                ModItems.PARTY_1_MUSIC_DISC, ModSounds.PARTY_1, ModItems.ROCK_SONG_1_MUSIC_DISC, ModSounds.ROCK_SONG_1,
+                ModItems.NIGHTCLUB_SONG_MUSIC_DISC, ModSounds.NIGHTCLUB_SONG, ModItems.AMBIENT_SONG_MUSIC_DISC, ModSounds.AMBIENT_SONG)
+                .forEach((disc, sound) -> assertSame(sound.get(),
+                        songs.getHolderOrThrow(new ItemStack(disc.get()).get(DataComponents.JUKEBOX_PLAYABLE)).value().soundEvent().value()));
     }
 }

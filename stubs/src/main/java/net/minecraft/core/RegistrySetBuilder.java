@@ -18,8 +18,7 @@ public class RegistrySetBuilder {
     /** Fills a fresh registry per entry, in the order added; each bootstrap looks up the registries filled before it. */
     public List<Registry<?>> build() {
         List<Registry<?>> registries = new ArrayList<>();
-        HolderLookup.Provider lookups = HolderLookup.Provider.create(registries);
-        for (Entry<?> entry : entries) registries.add(entry.run(lookups));
+        for (Entry<?> entry : entries) registries.add(entry.run(registries));
         return registries;
     }
 
@@ -45,7 +44,7 @@ public class RegistrySetBuilder {
     }
 
     private record Entry<T>(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
-        Registry<T> run(HolderLookup.Provider filled) {
+        Registry<T> run(List<Registry<?>> filled) {
             Registry<T> registry = new Registry<>(key);
             bootstrap.run(new BootstrapContext<>() {
                 @Override
@@ -54,10 +53,13 @@ public class RegistrySetBuilder {
                     return Registry.registerForHolder(registry, key.location(), value);
                 }
 
+                /** A registry not filled here is one of vanilla's that the stand-in does not load: empty but for vanilla's keys. */
                 @Override
-                @SuppressWarnings("unchecked")
+                @SuppressWarnings({"unchecked", "rawtypes"})
                 public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey) {
-                    return withVanilla(registryKey.equals(key) ? HolderLookup.RegistryLookup.of((Registry<S>) (Registry<?>) registry) : filled.lookupOrThrow(registryKey));
+                    Registry<?> found = registryKey.equals(key) ? registry : filled.stream().filter(r -> r.key().equals(registryKey)).findFirst()
+                            .orElseGet(() -> new Registry(registryKey));
+                    return withVanilla(HolderLookup.RegistryLookup.of((Registry<S>) found));
                 }
             });
             return registry;

@@ -31,14 +31,12 @@ public class MinecraftServer {
     }
 
     /**
-     * Runs vanilla's enchantment bootstrap and the data packs' bootstraps into fresh registries (with an empty
-     * structure registry, as no structure definition is loaded), then makes vanilla's levels, whose generators place
-     * nothing, and one level per level stem.
+     * Runs vanilla's enchantment bootstrap and the data packs' bootstraps into fresh registries, then makes vanilla's
+     * levels, whose generators place nothing, and one level per level stem.
      */
     public MinecraftServer() {
         List<Registry<?>> registries = new ArrayList<>(new RegistrySetBuilder().add(Registries.ENCHANTMENT, Enchantments::bootstrap).build());
         DATA_PACKS.forEach(pack -> registries.addAll(pack.build()));
-        registries.add(new Registry<>(Registries.STRUCTURE));
         registryAccess = new RegistryAccess(registries);
         for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER, Level.END)) {
             levels.put(key, new ServerLevel(this, key, new NoiseBasedChunkGenerator(null, null)));

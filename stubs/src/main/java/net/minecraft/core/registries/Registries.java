@@ -23,6 +23,7 @@ import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public class Registries {
@@ -50,6 +51,7 @@ public class Registries {
     public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> CONFIGURED_FEATURE = key("worldgen/configured_feature");
     public static final ResourceKey<Registry<PlacedFeature>> PLACED_FEATURE = key("worldgen/placed_feature");
     public static final ResourceKey<Registry<Structure>> STRUCTURE = key("worldgen/structure");
+    public static final ResourceKey<Registry<StructureTemplatePool>> TEMPLATE_POOL = key("worldgen/template_pool");
     public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key("loot_table");
 
     /** The folder of a data-pack registry's entries: its path, under its namespace unless that is minecraft's (as Forge has it). */

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Entity: position, rotation, motion, level, passengers, persistent data, fire, name and
-// removal; a tick moves it by its motion, stopped by a solid block in its way.
+// removal; a tick moves it by its motion, stopped by a solid block in its way, then calls entityInside of the blocks its box is in.
 package net.minecraft.world.entity;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
@@ -407,6 +407,11 @@ public abstract class Entity {
         setPos(horizontalCollision ? getX() : getX() + d.x, verticalCollision ? getY() : getY() + d.y,
                 horizontalCollision ? getZ() : getZ() + d.z);
         onGround = verticalCollision && d.y < 0;
+        AABB box = getBoundingBox();
+        for (BlockPos pos : BlockPos.betweenClosed(BlockPos.containing(box.minX + 1.0E-7, box.minY + 1.0E-7, box.minZ + 1.0E-7),
+                BlockPos.containing(box.maxX - 1.0E-7, box.maxY - 1.0E-7, box.maxZ - 1.0E-7))) {
+            level.getBlockState(pos).entityInside(level, pos, this); // the level it is in now, should a block have moved it
+        }
     }
 
     public enum RemovalReason {

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's JukeboxSong: only its type is named by dndmod.
+// Stand-in for Minecraft's JukeboxSong: a song a disc plays in a jukebox, with its sound, description, length and comparator output.
 package net.minecraft.world.item;
 
-public class JukeboxSong {
+import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+
+public record JukeboxSong(Holder<SoundEvent> soundEvent, Component description, float lengthInSeconds, int comparatorOutput) {
 }
