@@ -23,12 +23,14 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import net.syvevan.dndmod.sound.ModSounds;
 import net.syvevan.dndmod.worldgen.CustomNoiseSettings;
 import net.syvevan.dndmod.worldgen.ModBiomeModifiers;
 import net.syvevan.dndmod.worldgen.ModConfiguredFeatures;
 import net.syvevan.dndmod.worldgen.ModPlacedFeatures;
 import net.syvevan.dndmod.worldgen.biome.ModBiomes;
 import net.syvevan.dndmod.worldgen.dimension.ModDimensions;
+import net.syvevan.dndmod.worldgen.structure.ModStructures;
 
 import static net.syvevan.dndmod.block.ModBlocks.*;
 
@@ -52,6 +54,8 @@ public class DataGenerators {
                 ModDimensions.feywildcontentbootstrapStem(context);
                 ModDimensions.hellcontentbootstrapStem(context);
             })
+            .add(Registries.STRUCTURE, ModStructures::bootstrap)
+            .add(Registries.JUKEBOX_SONG, ModSounds::bootstrap)
             .add(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap);
 
     @SubscribeEvent
