@@ -18,7 +18,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
 import net.syvevan.dndmod.TestWorld;
-import net.syvevan.dndmod.block.custom.CommonEssenceCropBlock;
+import net.syvevan.dndmod.block.custom.LegendaryEssenceCropBlock;
 import net.syvevan.dndmod.item.ModItems;
 import org.junit.jupiter.api.Test;
 
@@ -97,13 +97,13 @@ class BlockDropsTest {
     @Test
     void cropsGiveTheirEssenceWhenRipeAndTheBushItsRaspberries() {
         BlockPos pos = new BlockPos(3, 65, 0);
-        world.level.setBlock(pos, COMMON_ESSENCE_CROP.get().defaultBlockState().setValue(CommonEssenceCropBlock.AGE, 6), 3);
+        world.level.setBlock(pos, LEGENDARY_ESSENCE_CROP.get().defaultBlockState().setValue(LegendaryEssenceCropBlock.AGE, 6), 3);
         player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
         assertTrue(player.gameMode.destroyBlock(pos));
         Map<Item, Integer> ripe = dropsAt(pos);
-        assertEquals(1, ripe.get(ModItems.COMMON_ESSENCE.get()));
-        assertTrue(ripe.getOrDefault(ModItems.COMMON_ESSENCE_SEEDS.get(), 0) <= 3, ripe.toString());
-        assertEquals(Map.of(ModItems.UNCOMMON_ESSENCE_SEEDS.get(), 1), breakWith(ItemStack.EMPTY, UNCOMMON_ESSENCE_CROP.get(), pos), "unripe");
+        assertEquals(1, ripe.get(ModItems.LEGENDARY_ESSENCE.get()), "the table names CommonEssenceCropBlock.AGE, matched by its name");
+        assertTrue(ripe.getOrDefault(ModItems.LEGENDARY_ESSENCE_SEEDS.get(), 0) <= 3, ripe.toString());
+        assertEquals(Map.of(ModItems.LEGENDARY_ESSENCE_SEEDS.get(), 1), breakWith(ItemStack.EMPTY, LEGENDARY_ESSENCE_CROP.get(), pos), "unripe");
 
         world.level.setBlock(pos, RASPBERRY_BUSH.get().defaultBlockState().setValue(SweetBerryBushBlock.AGE, 3), 3);
         assertTrue(player.gameMode.useItemOn(player, world.level, ItemStack.EMPTY, InteractionHand.MAIN_HAND,
