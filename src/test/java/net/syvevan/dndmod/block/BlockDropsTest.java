@@ -102,7 +102,8 @@ class BlockDropsTest {
         assertTrue(player.gameMode.destroyBlock(pos));
         Map<Item, Integer> ripe = dropsAt(pos);
         assertEquals(1, ripe.get(ModItems.LEGENDARY_ESSENCE.get()), "the table names CommonEssenceCropBlock.AGE, matched by its name");
-        assertTrue(ripe.getOrDefault(ModItems.LEGENDARY_ESSENCE_SEEDS.get(), 0) <= 3, ripe.toString());
+        int seeds = ripe.get(ModItems.LEGENDARY_ESSENCE_SEEDS.get());
+        assertTrue(seeds >= 1 && seeds <= 4, "one seed and up to three more: " + ripe);
         assertEquals(Map.of(ModItems.LEGENDARY_ESSENCE_SEEDS.get(), 1), breakWith(ItemStack.EMPTY, LEGENDARY_ESSENCE_CROP.get(), pos), "unripe");
 
         world.level.setBlock(pos, RASPBERRY_BUSH.get().defaultBlockState().setValue(SweetBerryBushBlock.AGE, 3), 3);

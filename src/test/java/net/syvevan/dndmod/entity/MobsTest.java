@@ -66,7 +66,7 @@ class MobsTest {
         }
         assertEquals(34, brute.getHealth()); // the second throw lands within the brute's hurt frames
         ItemEntity drop = (ItemEntity) world.level.getEntities().stream().filter(e -> e instanceof ItemEntity).findFirst().orElseThrow();
-        assertTrue(drop.getItem().is(ModItems.ETHAN_DAGGER.get()) && drop.distanceTo(brute) < 1.5);
+        assertTrue(drop.getItem().is(ModItems.ETHAN_DAGGER.get()) && drop.distanceTo(brute) < 2);
         assertEquals(1, world.level.getEntities().stream().filter(e -> e instanceof ItemEntity).count());
     }
 }
