@@ -25,6 +25,7 @@ import net.syvevan.dndmod.entity.custom.*;
 import net.syvevan.dndmod.item.ModCreativeModeTabs;
 import net.syvevan.dndmod.item.ModItems;
 import net.syvevan.dndmod.loot.ModLootModifiers;
+import net.syvevan.dndmod.network.HeldAbilityKeys;
 import net.syvevan.dndmod.network.TeleportPlayerTo;
 import net.syvevan.dndmod.particle.ModParticles;
 import net.syvevan.dndmod.potion.ModPotions;
@@ -64,6 +65,11 @@ public class DNDMod {
                 .encoder(TeleportPlayerTo::encode)
                 .decoder(TeleportPlayerTo::decode)
                 .consumerMainThread(TeleportPlayerTo::handle)
+                .add();
+        CHANNEL.messageBuilder(HeldAbilityKeys.class, NetworkDirection.PLAY_TO_SERVER)
+                .encoder(HeldAbilityKeys::encode)
+                .decoder(HeldAbilityKeys::decode)
+                .consumerMainThread(HeldAbilityKeys::handle)
                 .add();
     }
 

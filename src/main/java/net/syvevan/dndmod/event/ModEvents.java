@@ -1,7 +1,5 @@
 package net.syvevan.dndmod.event;
 
-import com.mojang.blaze3d.platform.InputConstants;
-
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import java.util.ArrayList;
@@ -110,12 +108,12 @@ import net.syvevan.dndmod.entity.custom.YellowChickenEntity;
 import net.syvevan.dndmod.item.ModItems;
 import net.syvevan.dndmod.item.custom.ExcavatorItem;
 import net.syvevan.dndmod.item.custom.HammerItem;
+import net.syvevan.dndmod.network.HeldAbilityKeys;
 import net.syvevan.dndmod.particle.ModParticles;
 import net.syvevan.dndmod.potion.ModPotions;
 import net.syvevan.dndmod.sound.ModSounds;
 import net.syvevan.dndmod.villager.ModVillagers;
 import net.syvevan.dndmod.worldgen.dimension.ModDimensions;
-import org.lwjgl.glfw.GLFW;
 
 @Mod.EventBusSubscriber(modid = "dndmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModEvents {
@@ -1344,11 +1342,11 @@ public class ModEvents {
                 player.teleportTo(bedLevel, teleportPos.x, teleportPos.y, teleportPos.z, player.getYRot(), player.getXRot());
                 player.sendSystemMessage(Component.translatable("message.dndmod.mirror_return"));
             } else {
-                // World spawn is taken from the current level, which may not be the overworld.
-                teleportToWorldSpawn(player, level);
+                // World spawn is the overworld's, whichever level the player is in.
+                teleportToWorldSpawn(player, player.server.overworld());
             }
         } else {
-            teleportToWorldSpawn(player, level);
+            teleportToWorldSpawn(player, player.server.overworld());
         }
 
         // Durability and cooldown
@@ -1937,11 +1935,8 @@ public class ModEvents {
         if (player.level().isClientSide)
             return;
 
-        // This reads the local client's keyboard from a server-side handler. It only matches the
-        // intended player in single-player, where server and client share a process.
-        long window = Minecraft.getInstance().getWindow().getWindow();
-        boolean isAltDown = InputConstants.isKeyDown(window, GLFW.GLFW_KEY_LEFT_ALT) ||
-                InputConstants.isKeyDown(window, GLFW.GLFW_KEY_RIGHT_ALT);
+        // The keys this player's own client reports holding.
+        boolean isAltDown = HeldAbilityKeys.isAltDown(player);
 
         // Apply enchantments to Pact-Empowered Dragon Steel
         Holder<Enchantment> bindingCurse = player.level().registryAccess()
@@ -2132,10 +2127,7 @@ public class ModEvents {
         if (player.level().isClientSide)
             return;
 
-        // Same local-keyboard read as the Pact handler, with the same single-player limit.
-        long window = Minecraft.getInstance().getWindow().getWindow();
-        boolean isAltDown = InputConstants.isKeyDown(window, GLFW.GLFW_KEY_LEFT_ALT) ||
-                InputConstants.isKeyDown(window, GLFW.GLFW_KEY_RIGHT_ALT);
+        boolean isAltDown = HeldAbilityKeys.isAltDown(player);
 
         // Apply enchantments
         Holder<Enchantment> bindingCurse = player.level().registryAccess()
@@ -2438,9 +2430,7 @@ public class ModEvents {
         if (player.level().isClientSide)
             return;
 
-        long window = Minecraft.getInstance().getWindow().getWindow();
-        boolean isAltDown = InputConstants.isKeyDown(window, GLFW.GLFW_KEY_LEFT_ALT) ||
-                InputConstants.isKeyDown(window, GLFW.GLFW_KEY_RIGHT_ALT);
+        boolean isAltDown = HeldAbilityKeys.isAltDown(player);
 
         // 900 ticks = 45 s from activation.
         long cooldownTicks = 900L; // 45 seconds
@@ -2509,9 +2499,7 @@ public class ModEvents {
         if (player.level().isClientSide)
             return;
 
-        long window = Minecraft.getInstance().getWindow().getWindow();
-        boolean isCtrlDown = InputConstants.isKeyDown(window, GLFW.GLFW_KEY_LEFT_CONTROL) ||
-                InputConstants.isKeyDown(window, GLFW.GLFW_KEY_RIGHT_CONTROL);
+        boolean isCtrlDown = HeldAbilityKeys.isCtrlDown(player);
 
         long cooldownTicks = 1200L; // 60 seconds
 

@@ -69,7 +69,7 @@ public class ModToolTiers {
             ModTags.Blocks.NEEDS_GOOD_LEGENDARY_TOOL, () -> Ingredient.of(new ItemLike[]{ModItems.SAPPHIRE.get()}), ModTags.Blocks.INCORRECT_FOR_GOOD_LEGENDARY_TOOL);
 
     public static final Tier EVIL_LEGENDARY = new ForgeTier(9000, 12f, 5f, 25,
-            ModTags.Blocks.NEEDS_COMMON_TOOL, () -> Ingredient.of(new ItemLike[]{ModItems.RUBY.get()}), ModTags.Blocks.INCORRECT_FOR_EVIL_LEGENDARY_TOOL);
+            ModTags.Blocks.NEEDS_EVIL_LEGENDARY_TOOL, () -> Ingredient.of(new ItemLike[]{ModItems.RUBY.get()}), ModTags.Blocks.INCORRECT_FOR_EVIL_LEGENDARY_TOOL);
 
 
 }

@@ -57,6 +57,8 @@ public class TeleportPlayerTo {
             System.out.println("Warning! Teleport attempted on client side.");
             return;
         }
+        // A client may only move its player where the game's own teleport command would let it.
+        if (!serverPlayer.hasPermissions(2)) return;
         ServerLevel targetLevel = Objects.requireNonNull(serverPlayer.getServer()).getLevel(msg.targetDimension);
         if (targetLevel == null) return;
 

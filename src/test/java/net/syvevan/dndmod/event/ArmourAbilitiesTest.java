@@ -1,6 +1,8 @@
 package net.syvevan.dndmod.event;
 
 import com.mojang.blaze3d.platform.InputConstants;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -10,6 +12,8 @@ import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.RegistryObject;
 import net.syvevan.dndmod.TestWorld;
 import org.junit.jupiter.api.AfterEach;
@@ -42,10 +46,20 @@ class ArmourAbilitiesTest {
         return player.getReceivedMessages().stream().map(Component::getString).filter(key::equals).count();
     }
 
+    /** Sets Alt and Ctrl on the keyboard; then each client reads it in its tick and reports the keys to the server. */
+    private static void keys(boolean down, ServerPlayer... clients) {
+        InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_ALT, down);
+        InputConstants.setKeyDown(GLFW.GLFW_KEY_RIGHT_CONTROL, down);
+        for (ServerPlayer player : clients) {
+            Minecraft.getInstance().player = new LocalPlayer(player);
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        }
+        Minecraft.getInstance().player = null;
+    }
+
     @AfterEach
     void releaseKeys() {
-        InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_ALT, false);
-        InputConstants.setKeyDown(GLFW.GLFW_KEY_RIGHT_CONTROL, false);
+        keys(false);
     }
 
     @Test
@@ -59,9 +73,10 @@ class ArmourAbilitiesTest {
                 TURTLE_MASTER_ADAMANTIUM_CHESTPLATE, TURTLE_MASTER_ADAMANTIUM_HELMET);
         ServerPlayer swift = wearing(600.5, SWIFT_SPEED_MYTHRIL_BOOTS, SWIFT_SPEED_MYTHRIL_LEGGINGS,
                 SWIFT_SPEED_MYTHRIL_CHESTPLATE, SWIFT_SPEED_MYTHRIL_HELMET);
-        ServerPlayer[] all = {pact, oath, turtle, swift};
-        InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_ALT, true);
-        InputConstants.setKeyDown(GLFW.GLFW_KEY_RIGHT_CONTROL, true);
+        ServerPlayer otherClient = wearing(800.5, TURTLE_MASTER_ADAMANTIUM_BOOTS, TURTLE_MASTER_ADAMANTIUM_LEGGINGS,
+                TURTLE_MASTER_ADAMANTIUM_CHESTPLATE, TURTLE_MASTER_ADAMANTIUM_HELMET);
+        ServerPlayer[] all = {pact, oath, turtle, swift, otherClient};
+        keys(true, pact, oath, turtle, swift);
         tick(20, all);
         assertFalse(pact.hasEffect(MobEffects.DAMAGE_BOOST) || near.hasEffect(MobEffects.GLOWING)
                 || turtle.hasEffect(MobEffects.DAMAGE_RESISTANCE) || swift.hasEffect(MobEffects.MOVEMENT_SPEED));
@@ -78,10 +93,11 @@ class ArmourAbilitiesTest {
         assertEquals(4, turtle.getEffect(MobEffects.DAMAGE_RESISTANCE).getAmplifier());
         assertEquals(4, turtle.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier());
         assertEquals(1, count(turtle, "message.dndmod.shell_hardens"));
+        assertFalse(otherClient.hasEffect(MobEffects.DAMAGE_RESISTANCE), "its own client holds no key");
         assertEquals(4, swift.getEffect(MobEffects.MOVEMENT_SPEED).getAmplifier());
         assertEquals(1, count(swift, "message.dndmod.weightless"));
 
-        releaseKeys();
+        keys(false, all);
         tick(599, swift);
         assertFalse(swift.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
         tick(1, swift);
@@ -96,11 +112,11 @@ class ArmourAbilitiesTest {
         ServerPlayer weak = wearing(50.5, PACT_EMPOWERED_DRAGON_STEEL_BOOTS, PACT_EMPOWERED_DRAGON_STEEL_LEGGINGS,
                 PACT_EMPOWERED_DRAGON_STEEL_CHESTPLATE, PACT_EMPOWERED_DRAGON_STEEL_HELMET);
         weak.setHealth(9);
-        InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_ALT, true);
+        keys(true, strong, weak);
         tick(60, strong, weak);
-        releaseKeys();
+        keys(false, strong, weak);
         tick(1, strong, weak);
-        InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_ALT, true);
+        keys(true, strong);
         tick(60, strong);
 
         assertFalse(weak.hasEffect(MobEffects.DAMAGE_BOOST));

@@ -66,5 +66,11 @@ class ScryingAndMirrorTest {
         use(homeless, 0);
         assertEquals(Vec3.atCenterOf(world.level.getSharedSpawnPos()), homeless.position());
         assertEquals(List.of("message.dndmod.mirror_origin"), messages(homeless));
+
+        ServerPlayer wanderer = world.player(90.5, 65, 0.5);
+        wanderer.teleportTo(world.server.getLevel(Level.NETHER), 90.5, 65, 0.5, 0, 0);
+        wanderer.getInventory().items.set(0, new ItemStack(ModItems.MAGIC_MIRROR.get()));
+        use(wanderer, 0);
+        assertSame(world.level, wanderer.level(), "world spawn is the overworld's");
     }
 }

@@ -247,4 +247,19 @@ class WeaponEventsTest {
         assertEffect(ally, MobEffects.REGENERATION, 60, 2);
         assertFalse(away.hasEffect(MobEffects.REGENERATION));
     }
+
+    @Test
+    void fireAxeBurnsAFireImmuneDemonThroughItsImmunityAndShowsHellfireAroundIt() {
+        hold(ModItems.FIRE_AXE_ITEM);
+        Mob blaze = mob(EntityType.BLAZE);
+        ItemStack axe = player.getMainHandItem();
+        blaze.hurt(melee(), 8); // the host's hit comes before the item's hurtEnemy
+        axe.getItem().hurtEnemy(axe, blaze, player);
+        assertEquals(blaze.getMaxHealth() - 10, blaze.getHealth(), 1e-6);
+
+        blaze.setPos(20.5, 64, 0.5);
+        for (int i = 0; i < 20; i++) player.tick();
+        assertEquals(1, world.level.getSentParticles().size());
+        assertTrue(world.level.getSentParticles().get(0).distanceTo(blaze.position()) < 1.5, "around the blaze, not its attacker");
+    }
 }

@@ -15,10 +15,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class TeleportPlayerToTest {
     @Test
-    void packetSentToTheServerMovesItsSenderToTheDimensionAndPosition() {
+    void packetSentToTheServerMovesAnOperatorToTheDimensionAndPosition() {
         TestWorld world = new TestWorld();
         ServerPlayer player = world.player(0, 64, 0);
+        DNDMod.CHANNEL.send(new TeleportPlayerTo(ModDimensions.HELL_LEVEL_KEY, new BlockPos(10, 80, -5)), player.connection.getConnection());
+        assertSame(world.level, player.level(), "only an operator may teleport");
+        assertEquals(new Vec3(0, 64, 0), player.position());
 
+        world.server.getPlayerList().op(player);
         DNDMod.CHANNEL.send(new TeleportPlayerTo(ModDimensions.HELL_LEVEL_KEY, new BlockPos(10, 80, -5)), player.connection.getConnection());
         assertSame(world.server.getLevel(ModDimensions.HELL_LEVEL_KEY), player.level());
         assertEquals(new Vec3(10.5, 80.5, -4.5), player.position());

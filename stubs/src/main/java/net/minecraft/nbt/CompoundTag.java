@@ -31,6 +31,16 @@ public class CompoundTag {
         return values.get(key) instanceof Number n ? n.longValue() : 0L;
     }
 
+    public void putUUID(String key, java.util.UUID value) {
+        values.put(key, value);
+    }
+
+    /** A missing key has no id to read, and throws as the game's does. */
+    public java.util.UUID getUUID(String key) {
+        if (!(values.get(key) instanceof java.util.UUID id)) throw new IllegalArgumentException("No UUID under " + key);
+        return id;
+    }
+
     public void putBoolean(String key, boolean value) {
         values.put(key, value);
     }

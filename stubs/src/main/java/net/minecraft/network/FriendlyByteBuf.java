@@ -19,6 +19,15 @@ public class FriendlyByteBuf {
         return (Integer) values.remove();
     }
 
+    public FriendlyByteBuf writeBoolean(boolean value) {
+        values.add(value);
+        return this;
+    }
+
+    public boolean readBoolean() {
+        return (Boolean) values.remove();
+    }
+
     public FriendlyByteBuf writeResourceKey(ResourceKey<?> key) {
         values.add(key.location());
         return this;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent: fired at the start and end of a server or player tick.
+// Stand-in for Forge's TickEvent: fired at the start and end of a server, client or player tick.
 package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;
@@ -26,6 +26,12 @@ public class TickEvent extends Event {
 
         public MinecraftServer getServer() {
             return server;
+        }
+    }
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            super(phase);
         }
     }
 

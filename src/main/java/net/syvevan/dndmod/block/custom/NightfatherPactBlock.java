@@ -97,15 +97,15 @@ public class NightfatherPactBlock extends Block {
                     } else {
                         PACT_WARNING_TIMER.put(playerId, currentTime);
                         player.sendSystemMessage(Component.translatable("message.dndmod.pact_prompt"));
-                        level.playSound(player, pos, SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.BLOCKS, 0.2f, 0.5f);
+                        level.playSound(null, pos, SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.BLOCKS, 0.2f, 0.5f);
                     }
                 } else {
                     PACT_WARNING_TIMER.put(playerId, currentTime);
                     player.sendSystemMessage(Component.translatable("message.dndmod.pact_prompt"));
-                    level.playSound(player, pos, SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.BLOCKS, 0.3f, 0.8f);
+                    level.playSound(null, pos, SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.BLOCKS, 0.3f, 0.8f);
                 }
             } else {
-                level.playSound(player, pos, SoundEvents.ELDER_GUARDIAN_CURSE, SoundSource.BLOCKS, 0.8f, 0.5f);
+                level.playSound(null, pos, SoundEvents.ELDER_GUARDIAN_CURSE, SoundSource.BLOCKS, 0.8f, 0.5f);
                 player.sendSystemMessage(Component.translatable("message.dndmod.pact_missing_pieces"));
             }
         }

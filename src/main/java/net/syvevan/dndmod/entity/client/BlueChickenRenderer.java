@@ -25,6 +25,7 @@ public class BlueChickenRenderer extends MobRenderer<BlueChickenEntity, BlueChic
     public void render(BlueChickenEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {
         // Babies are drawn at half size on every axis; the scale applies to the pose stack before
         // the parent render.
+        pPoseStack.pushPose();
         if(pEntity.isBaby()){
             pPoseStack.scale(0.5f, 0.5f, 0.5f);
         }
@@ -33,5 +34,6 @@ public class BlueChickenRenderer extends MobRenderer<BlueChickenEntity, BlueChic
             pPoseStack.scale(1f, 1f, 1f);
         }
         super.render(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
+        pPoseStack.popPose();
     }
 }

@@ -30,7 +30,9 @@ public class BoneDevilRenderer extends MobRenderer<BoneDevilEntity, BoneDevilMod
     public void render(BoneDevilEntity entity, float entityYaw, float partialTicks, PoseStack poseStack,
                        MultiBufferSource buffer, int packedLight) {
         float scale = 1.4F;
+        poseStack.pushPose();
         poseStack.scale(scale, scale, scale);
         super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+        poseStack.popPose();
     }
 }

@@ -42,6 +42,7 @@ public class DemonBruteRenderer extends MobRenderer<DemonBruteEntity, DemonBrute
     public void render(DemonBruteEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack,
                        MultiBufferSource pBuffer, int pPackedLight) {
         // Babies are only shrunk to 90%, so a 2 block adult model shows as 1.8 blocks.
+        pPoseStack.pushPose();
         if(pEntity.isBaby()){
             pPoseStack.scale(0.90f, 0.90f, 0.90f);
         }
@@ -49,5 +50,6 @@ public class DemonBruteRenderer extends MobRenderer<DemonBruteEntity, DemonBrute
             pPoseStack.scale(1f, 1f, 1f);
         }
         super.render(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
+        pPoseStack.popPose();
     }
 }

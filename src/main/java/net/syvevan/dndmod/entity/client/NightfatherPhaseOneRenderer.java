@@ -46,7 +46,9 @@ public class NightfatherPhaseOneRenderer extends MobRenderer<NightfatherPhaseOne
     public void render(NightfatherPhaseOneEntity entity, float entityYaw, float partialTicks, PoseStack poseStack,
                        MultiBufferSource buffer, int packedLight) {
         float scale = 1.4F;
+        poseStack.pushPose();
         poseStack.scale(scale, scale, scale);
         super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+        poseStack.popPose();
     }
 }

@@ -24,6 +24,7 @@ public class PurpleChickenRenderer extends MobRenderer<PurpleChickenEntity, Purp
     @Override
     public void render(PurpleChickenEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {
         // Babies are drawn at half size on every axis, applied before the parent render.
+        pPoseStack.pushPose();
         if(pEntity.isBaby()){
             pPoseStack.scale(0.5f, 0.5f, 0.5f);
         }
@@ -32,5 +33,6 @@ public class PurpleChickenRenderer extends MobRenderer<PurpleChickenEntity, Purp
             pPoseStack.scale(1f, 1f, 1f);
         }
         super.render(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
+        pPoseStack.popPose();
     }
 }

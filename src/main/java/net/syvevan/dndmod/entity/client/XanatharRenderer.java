@@ -42,8 +42,10 @@ public class XanatharRenderer extends MobRenderer<XanatharEntity, XanatharModel<
         float scale = 1.4f;
 
         // Scaling before super.render applies to the whole drawn model.
+        pPoseStack.pushPose();
         pPoseStack.scale(scale, scale, scale);
 
         super.render(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
+        pPoseStack.popPose();
     }
 }

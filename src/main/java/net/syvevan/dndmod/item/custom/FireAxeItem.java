@@ -24,6 +24,7 @@ public class FireAxeItem extends AxeItem {
     private static final Random random = new Random();
     private static final String PARTICLE_TICK_KEY = "HellfireTick";
     private static final String PARTICLE_COUNT_KEY = "HellfireCount";
+    private static final String PARTICLE_TARGET_KEY = "HellfireTarget";
 
     public FireAxeItem(Tier pTier, Item.Properties pProperties) {
         super(pTier, pProperties);
@@ -42,16 +43,21 @@ public class FireAxeItem extends AxeItem {
 
             // Check if target is in the fire immune list
             if (isFireImmuneTarget(target)) {
-                target.hurt(target.damageSources().onFire(), 2.0f); // 1 heart of fire damage
+                // 1 heart of hellfire damage: magic, which fire immunity doesn't stop, dealt past
+                // the hurt cooldown that the axe's own hit has just started.
+                target.invulnerableTime = 0;
+                target.hurt(target.damageSources().magic(), 2.0f);
 
                 // Apply Wither I effect
                 target.addEffect(new MobEffectInstance(MobEffects.WITHER, 200, 0, false, false,
                         false));
 
-                // Start the hellfire particle effect sequence
-                CompoundTag targetData = target.getPersistentData();
+                // Start the hellfire particle effect sequence around the target. Its keys are kept
+                // by the attacker, whose inventory tick runs it while the axe is carried.
+                CompoundTag targetData = attacker.getPersistentData();
                 // Resetting both keys restarts the sequence on every hit, so repeated hits keep it
                 // going past ten bursts.
+                targetData.putUUID(PARTICLE_TARGET_KEY, target.getUUID());
                 targetData.putInt(PARTICLE_TICK_KEY, 0);
                 targetData.putInt(PARTICLE_COUNT_KEY, 0);
             }
@@ -63,8 +69,8 @@ public class FireAxeItem extends AxeItem {
 
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean isSelected) {
-        // The sequence is read from the holder's own data, not the target's, so it only advances
-        // while this axe sits in an inventory of the entity carrying those keys.
+        // The sequence is read from the holder's own data, so it only advances while this axe
+        // sits in the inventory of the entity that struck.
         if (!(entity instanceof LivingEntity livingEntity) || level.isClientSide) return;
 
         CompoundTag targetData = livingEntity.getPersistentData();
@@ -80,6 +86,7 @@ public class FireAxeItem extends AxeItem {
             // Clear the tags
             targetData.remove(PARTICLE_TICK_KEY);
             targetData.remove(PARTICLE_COUNT_KEY);
+            targetData.remove(PARTICLE_TARGET_KEY);
             return;
         }
 
@@ -91,17 +98,17 @@ public class FireAxeItem extends AxeItem {
             targetData.putInt(PARTICLE_TICK_KEY, 0);
             targetData.putInt(PARTICLE_COUNT_KEY, particleCount + 1);
 
-            if (level instanceof ServerLevel serverLevel) {
-                // The spread is ±0.25 blocks horizontally and 0 to 1.5 blocks up from the entity's
+            if (level instanceof ServerLevel serverLevel && serverLevel.getEntity(targetData.getUUID(PARTICLE_TARGET_KEY)) instanceof LivingEntity target) {
+                // The spread is ±0.25 blocks horizontally and 0 to 1.5 blocks up from the target's
                 // feet.
                 double offsetX = (random.nextDouble() - 0.5) * 0.5;
                 double offsetY = random.nextDouble() * 1.5;
                 double offsetZ = (random.nextDouble() - 0.5) * 0.5;
 
                 serverLevel.sendParticles((SimpleParticleType) ModParticles.HELLFIRE_PARTICLES.get(),
-                        livingEntity.getX() + offsetX,
-                        livingEntity.getY() + offsetY,
-                        livingEntity.getZ() + offsetZ,
+                        target.getX() + offsetX,
+                        target.getY() + offsetY,
+                        target.getZ() + offsetZ,
                         1, 0.0, 0.02, 0.0, 0.01);
             }
         } else {

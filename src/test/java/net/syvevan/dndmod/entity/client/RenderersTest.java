@@ -37,10 +37,15 @@ class RenderersTest {
         return renderer(type).getTextureLocation(entity).getPath();
     }
 
+    /** The scale the model is drawn at, read when the renderer asks for its buffer. */
     private static <T extends Entity> float renderScale(EntityType<T> type, T entity) {
         PoseStack poseStack = new PoseStack();
-        renderer(type).render(entity, 0, 0, poseStack, renderType -> null, 0);
-        return poseStack.last().pose().m00();
+        float[] drawn = new float[1];
+        renderer(type).render(entity, 0, 0, poseStack, renderType -> {
+            drawn[0] = poseStack.last().pose().m00();
+            return null;
+        }, 0);
+        return drawn[0];
     }
 
     @Test

@@ -12,7 +12,9 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.phys.Vec3;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -21,6 +23,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;
     private final ServerChunkCache chunkSource;
     private final StructureManager structureManager = new StructureManager();
+    private final List<Vec3> sentParticles = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         this(server, dimension, null);
@@ -73,9 +76,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return structureManager;
     }
 
-    /** Nothing is drawn, so the particles go nowhere; the count of players reached is none. */
+    /** Nothing is drawn: the level only notes where particles were sent; the count of players reached is none. */
     public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count,
                                                          double dx, double dy, double dz, double speed) {
+        sentParticles.add(new Vec3(x, y, z));
         return 0;
+    }
+
+    public List<Vec3> getSentParticles() {
+        return sentParticles;
     }
 }

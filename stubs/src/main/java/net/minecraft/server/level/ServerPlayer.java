@@ -21,6 +21,11 @@ public class ServerPlayer extends Player {
         this.server = server;
     }
 
+    /** An operator has every permission level up to 4; any other player only level 0. */
+    public boolean hasPermissions(int level) {
+        return level <= 0 || server.getPlayerList().isOp(this);
+    }
+
     public ServerLevel serverLevel() {
         return (ServerLevel) level();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList: the players in the server's levels.
+// Stand-in for Minecraft's PlayerList: the players in the server's levels, and its operators.
 package net.minecraft.server.players;
 
 import net.minecraft.server.MinecraftServer;
@@ -6,11 +6,14 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 public class PlayerList {
     private final MinecraftServer server;
+    private final Set<UUID> ops = new HashSet<>();
 
     public PlayerList(MinecraftServer server) {
         this.server = server;
@@ -24,5 +27,14 @@ public class PlayerList {
 
     public ServerPlayer getPlayer(UUID uuid) {
         return getPlayers().stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null);
+    }
+
+    /** Makes the player an operator, at the server's default operator level (4). */
+    public void op(ServerPlayer player) {
+        ops.add(player.getUUID());
+    }
+
+    public boolean isOp(ServerPlayer player) {
+        return ops.contains(player.getUUID());
     }
 }

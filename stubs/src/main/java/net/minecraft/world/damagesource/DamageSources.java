@@ -10,6 +10,10 @@ public class DamageSources {
         return new DamageSource("onFire", true, null, null);
     }
 
+    public DamageSource magic() {
+        return new DamageSource("magic", false, null, null);
+    }
+
     public DamageSource mobAttack(LivingEntity mob) {
         return new DamageSource("mob", false, mob, mob);
     }

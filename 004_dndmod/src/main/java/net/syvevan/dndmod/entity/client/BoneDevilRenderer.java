@@ -29,8 +29,10 @@ public class BoneDevilRenderer extends MobRenderer<BoneDevilEntity, BoneDevilMod
         // shows as 2.2 blocks; the hitbox stays 1.25 by 2.
         float scaleFactor = 1.10f;
 
+        pPoseStack.pushPose();
         pPoseStack.scale(scaleFactor, scaleFactor, scaleFactor);
 
         super.render(pEntity, pEntityYaw, pPartialTick, pPoseStack, pBuffer, pPackedLight);
+        pPoseStack.popPose();
     }
 }

@@ -31,4 +31,10 @@ public class Inventory {
         return armor.get(slot);
     }
 
+    /** A player's tick ticks each stack it carries, in the main slots, the armour and the off hand. */
+    public void tick() {
+        for (List<ItemStack> compartment : List.of(items, armor, offhand))
+            for (int slot = 0; slot < compartment.size(); slot++)
+                compartment.get(slot).getItem().inventoryTick(compartment.get(slot), player.level(), player, slot, compartment == items && slot == selected);
+    }
 }
