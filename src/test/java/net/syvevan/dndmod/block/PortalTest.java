@@ -56,12 +56,14 @@ class PortalTest {
 
         FeywildPortalBlock portal = ModBlocks.FEYWILD_PORTAL_BLOCK.get();
         BlockPos pos = BASE.above();
-        portal.onNeighborChange(level.getBlockState(pos), level, pos, BASE);
-        portal.onNeighborChange(level.getBlockState(pos), level, pos, pos.above());
+        level.setBlock(pos.offset(-1, 0, 0), Blocks.LODESTONE.defaultBlockState(), 3);
         assertTrue(level.getBlockState(pos).is(portal));
         level.setBlock(pos.offset(1, 0, 0), Blocks.STONE.defaultBlockState(), 3);
-        portal.onNeighborChange(level.getBlockState(pos), level, pos, pos.offset(1, 0, 0));
         assertTrue(level.getBlockState(pos).isAir());
+
+        ignite(ModItems.FEYWILD_IGNITER.get(), level);
+        level.removeBlock(BASE, false);
+        for (int y = 1; y <= 4; y++) assertTrue(level.getBlockState(BASE.above(y)).isAir(), "breaking the lodestone breaks the portal");
     }
 
     @Test
@@ -123,5 +125,8 @@ class PortalTest {
         assertSame(end, player.level());
         assertEquals(new Vec3(100.5, 61.5, 0.5), player.position());
         assertEquals(1, player.getReceivedMessages().size());
+
+        end.removeBlock(BASE, false);
+        assertTrue(end.getBlockState(BASE.above(2)).isAir(), "breaking the crying obsidian breaks the portal");
     }
 }

@@ -132,8 +132,8 @@ public class FeywildPortalBlock extends Block implements EntityBlock {
     }
 
     /**
-     * Returns null when no structure lies within the search radius of 10000 chunks. The search
-     * uses known placements only and skips chunks already explored.
+     * Returns null when no structure lies within the search radius of 100, the game's own locate
+     * radius. The search uses known placements only and skips chunks already explored.
      */
     private BlockPos findNearestStructure(ServerLevel level, net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.structure.Structure> structureKey, BlockPos pos) {
         Holder<net.minecraft.world.level.levelgen.structure.Structure> structureHolder = level.registryAccess()
@@ -144,7 +144,7 @@ public class FeywildPortalBlock extends Block implements EntityBlock {
 
         var result = level.getChunkSource()
                 .getGenerator()
-                .findNearestMapStructure(level, structureHolderSet, pos, 10000, false);
+                .findNearestMapStructure(level, structureHolderSet, pos, 100, false);
 
         if (result != null) {
             BlockPos center = result.getFirst();
@@ -193,10 +193,14 @@ public class FeywildPortalBlock extends Block implements EntityBlock {
                                     // Pulls the spot at least 10 blocks inside the box edges. With
                                     // minX=0, maxX=40 and x=3, safeX becomes 10. If the box is
                                     // narrower than 20, the max wins and the result is minX+10.
-                                    // The brick height is kept, so the clamped spot may not stand
-                                    // on a brick.
+                                    // The clamped spot is kept only where a brick lies there at
+                                    // the same height; otherwise the entity stands on this brick.
                                     int safeX = Math.max(box.minX() + 10, Math.min(box.maxX() - 10, x));
                                     int safeZ = Math.max(box.minZ() + 10, Math.min(box.maxZ() - 10, z));
+                                    if (!level.getBlockState(new BlockPos(safeX, yBlock, safeZ)).is(Blocks.MOSSY_STONE_BRICKS)) {
+                                        safeX = x;
+                                        safeZ = z;
+                                    }
 
                                     bestPos = new BlockPos(safeX, yBlock + 1, safeZ);
                                 }
@@ -270,18 +274,14 @@ public class FeywildPortalBlock extends Block implements EntityBlock {
     }
 
     @Override
-    public void onNeighborChange(BlockState state, LevelReader level, BlockPos pos, BlockPos neighbor) {
-        super.onNeighborChange(state, level, pos, neighbor);
+    protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighbor, boolean movedByPiston) {
+        super.neighborChanged(state, level, pos, neighborBlock, neighbor, movedByPiston);
 
         // Any neighbour that is not lodestone or portal breaks this block, and the drop flag is
-        // set. Because portal blocks count as valid neighbours, removing one piece only breaks the
-        // pieces that touch something else.
+        // set. Each removal updates the pieces next to it in turn, so breaking the frame or one
+        // piece takes down the whole portal.
         if (!isValidNeighbor(level, neighbor)) {
-            // Removal needs a full Level. A bare LevelReader cannot change blocks, so in that case
-            // the block stays.
-            if (level instanceof Level world) {
-                world.removeBlock(pos, true);
-            }
+            level.removeBlock(pos, true);
         }
     }
 

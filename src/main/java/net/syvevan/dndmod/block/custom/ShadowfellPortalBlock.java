@@ -132,8 +132,8 @@ public class ShadowfellPortalBlock extends Block implements EntityBlock {
         Holder<Structure> structureHolder = level.registryAccess().registryOrThrow(Registries.STRUCTURE).getHolderOrThrow(structureKey);
         HolderSet<Structure> holderSet = HolderSet.direct(structureHolder);
         // The false flag limits the search to generated and ungenerated structures without
-        // skipping ones already explored.
-        Pair<BlockPos, Holder<Structure>> result = level.getChunkSource().getGenerator().findNearestMapStructure(level, holderSet, pos, 10000, false);
+        // skipping ones already explored. The radius of 100 is the game's own locate radius.
+        Pair<BlockPos, Holder<Structure>> result = level.getChunkSource().getGenerator().findNearestMapStructure(level, holderSet, pos, 100, false);
         return result != null ? result.getFirst() : null;
     }
 
@@ -166,9 +166,14 @@ public class ShadowfellPortalBlock extends Block implements EntityBlock {
                             if (level.getBlockState(p).is(Blocks.POLISHED_BLACKSTONE)) {
                                 if (scanY > highestY) {
                                     highestY = scanY;
-                                    // Pull the spawn point inward, away from the structure's edges
+                                    // Pull the spawn point inward, away from the structure's edges, if
+                                    // blackstone lies there at the same height
                                     int x2 = Math.max(box.minX() + 10, Math.min(box.maxX() - 10, x));
                                     int z2 = Math.max(box.minZ() + 10, Math.min(box.maxZ() - 10, z));
+                                    if (!level.getBlockState(new BlockPos(x2, scanY, z2)).is(Blocks.POLISHED_BLACKSTONE)) {
+                                        x2 = x;
+                                        z2 = z;
+                                    }
                                     // One block above the blackstone, so the entity stands on it.
                                     bestPos = new BlockPos(x2, scanY + 1, z2);
                                 }
@@ -194,12 +199,12 @@ public class ShadowfellPortalBlock extends Block implements EntityBlock {
     }
 
     @Override
-    public void onNeighborChange(BlockState state, LevelReader level, BlockPos pos, BlockPos neighbor) {
-        super.onNeighborChange(state, level, pos, neighbor);
+    protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighbor, boolean movedByPiston) {
+        super.neighborChanged(state, level, pos, neighborBlock, neighbor, movedByPiston);
         // Any neighbour that is neither crying obsidian nor another portal block removes this one,
         // which in turn can break the whole portal.
-        if (!this.isValidNeighbor(level, neighbor) && level instanceof Level levelObj) {
-            levelObj.removeBlock(pos, true);
+        if (!this.isValidNeighbor(level, neighbor)) {
+            level.removeBlock(pos, true);
         }
     }
 

@@ -148,7 +148,8 @@ import org.joml.Vector3f;
 
                 Player target = players.get(this.random.nextInt(players.size()));
                 if (!this.level().isClientSide) {
-                    transientAttackAnimationState.start(this.tickCount);
+                    // Event 4 makes clients play the attack animation through handleEntityEvent.
+                    this.level().broadcastEntityEvent(this, (byte) 4);
                 }
 
                 // Ten eye origins relative to the feet: four on each side at height 2, two on top
@@ -334,6 +335,15 @@ import org.joml.Vector3f;
                 }
 
                 return true;
+            }
+
+            @Override
+            public void handleEntityEvent(byte id) {
+                if (id == 4) {
+                    transientAttackAnimationState.start(this.tickCount);
+                } else {
+                    super.handleEntityEvent(id);
+                }
             }
 
             @Override public int getBaseExperienceReward() { return 300; }

@@ -239,8 +239,9 @@ public class XanatharEntity extends Monster {
 
         Player target = playersInRange.get(this.random.nextInt(playersInRange.size()));
 
-        if (this.level().isClientSide) {
-            transientAttackAnimationState.start(this.tickCount);
+        if (!this.level().isClientSide) {
+            // Event 4 makes clients play the attack animation through handleEntityEvent.
+            this.level().broadcastEntityEvent(this, (byte) 4);
         }
 
         Vec3 base = this.position();
@@ -422,6 +423,15 @@ public class XanatharEntity extends Monster {
         return true;
     }
 
+
+    @Override
+    public void handleEntityEvent(byte id) {
+        if (id == 4) {
+            transientAttackAnimationState.start(this.tickCount);
+        } else {
+            super.handleEntityEvent(id);
+        }
+    }
 
     @Override
     public int getBaseExperienceReward() {

@@ -2,6 +2,7 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
@@ -92,14 +93,23 @@ public abstract class Level implements LevelAccessor {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }
 
-    /** Stores the state; a block that holds a block entity gets a fresh one, any other loses the old one. */
+    /**
+     * Stores the state; a block that holds a block entity gets a fresh one, any other loses the old one. With flag 1 a
+     * changed state tells the six neighbours, as the host's neighbour update does.
+     */
     @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        BlockState old = getBlockState(pos);
         if (state.isAir()) blocks.remove(pos);
         else blocks.put(pos, state);
         BlockEntity blockEntity = state.getBlock() instanceof EntityBlock entityBlock ? entityBlock.newBlockEntity(pos, state) : null;
         if (blockEntity != null) setBlockEntity(blockEntity);
         else blockEntities.remove(pos);
+        if ((flags & 1) != 0 && old != state) {
+            for (Direction direction : Direction.values()) {
+                getBlockState(pos.relative(direction)).handleNeighborChanged(this, pos.relative(direction), old.getBlock(), pos, false);
+            }
+        }
         return true;
     }
 

@@ -107,10 +107,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return !neighbor.isSolid() && neighbor.getBlock() != state.getBlock();
     }
 
-    /** Forge: a block next to this one changed. */
-    public void onNeighborChange(BlockState state, LevelReader level, BlockPos pos, BlockPos neighbor) {
-    }
-
     /** Forge: whether the plant above may grow on this block. */
     public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
         return false;

@@ -10,6 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -40,6 +41,10 @@ public abstract class BlockBehaviour {
 
     /** An entity stands inside the block's space. */
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
+    }
+
+    /** A neighbour changed (the host's neighbour update when a block is set with flag 1). */
+    protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
     }
 
     protected boolean canBeReplaced(BlockState state, Fluid fluid) {

@@ -76,6 +76,11 @@ public class BlockState {
         return block.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
     }
 
+    /** A neighbour at neighborPos changed from neighborBlock. */
+    public void handleNeighborChanged(Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
+        block.neighborChanged(this, level, pos, neighborBlock, neighborPos, movedByPiston);
+    }
+
     public void entityInside(Level level, BlockPos pos, Entity entity) {
         block.entityInside(this, level, pos, entity);
     }
