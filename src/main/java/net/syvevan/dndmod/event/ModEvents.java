@@ -865,8 +865,8 @@ public class ModEvents {
                         false,
                         true
                 ));
-            } else if (player.hasEffect(MobEffects.INVISIBILITY)) {
-                // Remove invisibility immediately when unsneaking
+            } else if (player.hasEffect(MobEffects.INVISIBILITY) && player.getEffect(MobEffects.INVISIBILITY).getDuration() <= 10) {
+                // Remove the cloak's invisibility immediately when unsneaking; a longer one (a potion) stays
                 player.removeEffect(MobEffects.INVISIBILITY);
             }
         }
@@ -907,8 +907,9 @@ public class ModEvents {
                 // Replace current block with White Wool, store original
                 BlockState blockBelow = serverLevel.getBlockState(currentPos);
                 // Existing white wool, air and fluids are never recorded, so only blocks the boots
-                // changed get restored.
-                if (!blockBelow.isAir() && blockBelow.getFluidState().isEmpty() && blockBelow.getBlock() != Blocks.WHITE_WOOL) {
+                // changed get restored. Blocks with a block entity (contents, settings) are left as
+                // they are, since the swap would lose that data.
+                if (!blockBelow.isAir() && blockBelow.getFluidState().isEmpty() && blockBelow.getBlock() != Blocks.WHITE_WOOL && serverLevel.getBlockEntity(currentPos) == null) {
                     BOSoriginalBlocks.put(currentPos, blockBelow);
                     serverLevel.setBlockAndUpdate(currentPos, Blocks.WHITE_WOOL.defaultBlockState());
                 }
@@ -920,13 +921,32 @@ public class ModEvents {
         } else {
             // Restore block if player removes boots
             BlockPos previousPos = BootsOfStealthplayerPositions.get(playerUUID);
-            // Taking the boots off restores the last block. Blocks from a logged-out player stay
-            // wool until that player's tick runs again.
+            // Taking the boots off restores the last block. Logging out and changing dimension
+            // restore it too (see below).
             if (previousPos != null && BOSoriginalBlocks.containsKey(previousPos)) {
                 serverLevel.setBlockAndUpdate(previousPos, BOSoriginalBlocks.get(previousPos));
                 BOSoriginalBlocks.remove(previousPos);
             }
             BootsOfStealthplayerPositions.remove(playerUUID);
+        }
+    }
+
+    // Logging out restores the last block. A stopping server logs every player out before the
+    // worlds are saved, so no wool is saved in their place.
+    @SubscribeEvent
+    public static void onBootsOfStealthPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
+        BlockPos previousPos = BootsOfStealthplayerPositions.remove(event.getEntity().getUUID());
+        if (previousPos != null && BOSoriginalBlocks.containsKey(previousPos)) {
+            event.getEntity().level().setBlockAndUpdate(previousPos, BOSoriginalBlocks.remove(previousPos));
+        }
+    }
+
+    // Changing dimension restores the last block in the level the player left.
+    @SubscribeEvent
+    public static void onBootsOfStealthChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+        BlockPos previousPos = BootsOfStealthplayerPositions.remove(event.getEntity().getUUID());
+        if (previousPos != null && BOSoriginalBlocks.containsKey(previousPos)) {
+            event.getEntity().getServer().getLevel(event.getFrom()).setBlockAndUpdate(previousPos, BOSoriginalBlocks.remove(previousPos));
         }
     }
 

@@ -11,9 +11,12 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.registries.RegistryObject;
 import net.syvevan.dndmod.TestWorld;
+import net.syvevan.dndmod.block.ModBlocks;
 import net.syvevan.dndmod.item.ModItems;
 import org.junit.jupiter.api.Test;
 
@@ -56,6 +59,25 @@ class GearEventsTest {
         player.getInventory().armor.set(0, ItemStack.EMPTY);
         tick(player, 1);
         assertSame(Blocks.DIRT, world.level.getBlockState(second).getBlock());
+
+        // a block with data is left as it is; a dimension change and a server stop put the last block back
+        BlockPos spawner = new BlockPos(4, 64, 0);
+        world.level.setBlock(spawner, ModBlocks.BEHOLDER_SPAWNER_BLOCK.get().defaultBlockState(), 3);
+        BlockEntity data = world.level.getBlockEntity(spawner);
+        player.getInventory().armor.set(0, new ItemStack(ModItems.BOOTS_OF_STEALTH.get()));
+        player.setPos(4.5, 65, 0.5);
+        tick(player, 1);
+        player.setPos(2.5, 65, 0.5);
+        tick(player, 1);
+        assertSame(data, world.level.getBlockEntity(spawner));
+        ServerLevel nether = world.server.getLevel(Level.NETHER);
+        nether.setBlock(first, Blocks.NETHERRACK.defaultBlockState(), 3);
+        player.teleportTo(nether, 0.5, 65, 0.5, 0, 0);
+        tick(player, 1);
+        assertSame(Blocks.DIRT, world.level.getBlockState(second).getBlock());
+        assertSame(Blocks.AIR, nether.getBlockState(second).getBlock());
+        world.server.stopServer();
+        assertSame(Blocks.NETHERRACK, nether.getBlockState(first).getBlock());
     }
 
     @Test

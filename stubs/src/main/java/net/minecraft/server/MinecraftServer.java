@@ -83,6 +83,11 @@ public class MinecraftServer {
         return playerList;
     }
 
+    /** Stopping logs every player out (before the worlds would be saved), as the host does. */
+    public void stopServer() {
+        playerList.removeAll();
+    }
+
     /** The stand-in has one thread of play, so the task runs at once. */
     public void execute(Runnable task) {
         task.run();

@@ -59,6 +59,7 @@ import net.minecraftforge.event.entity.ProjectileImpactEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
@@ -758,8 +759,8 @@ public class ModEvents {
             if (player.isCrouching()) {
                 // Apply the invisibility effect
                 player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 10, 0, false, false, true));
-            } else if (player.hasEffect(MobEffects.INVISIBILITY)) {
-                // Remove the invisibility effect if the player is not crouching
+            } else if (player.hasEffect(MobEffects.INVISIBILITY) && player.getEffect(MobEffects.INVISIBILITY).getDuration() <= 10) {
+                // Remove the cloak's invisibility effect if the player is not crouching; a longer one (a potion) stays
                 player.removeEffect(MobEffects.INVISIBILITY);
             }
         }
@@ -804,8 +805,9 @@ public class ModEvents {
                 BlockState blockBelow = serverLevel.getBlockState(currentPos);
                 // Air, fluids and existing white wool are skipped. The map therefore never records
                 // wool as an original block, and restoring never turns a block into wool
-                // permanently.
-                if (!blockBelow.isAir() && blockBelow.getFluidState().isEmpty() && blockBelow.getBlock() != Blocks.WHITE_WOOL) {
+                // permanently. Blocks with a block entity are skipped too, since the swap would lose
+                // their contents and settings.
+                if (!blockBelow.isAir() && blockBelow.getFluidState().isEmpty() && blockBelow.getBlock() != Blocks.WHITE_WOOL && serverLevel.getBlockEntity(currentPos) == null) {
                     BOSoriginalBlocks.put(currentPos, blockBelow);
                     serverLevel.setBlockAndUpdate(currentPos, Blocks.WHITE_WOOL.defaultBlockState());
                 }
@@ -824,6 +826,23 @@ public class ModEvents {
 
             // Clear stored position when the player takes off the boots
             BootsOfStealthplayerPositions.remove(playerUUID);
+        }
+    }
+    // Logging out restores the last swapped block. A stopping server logs every player out before
+    // the worlds are saved, so no wool is saved in its place.
+    @SubscribeEvent
+    public static void onBootsOfStealthPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
+        BlockPos previousPos = BootsOfStealthplayerPositions.remove(event.getEntity().getUUID());
+        if (previousPos != null && BOSoriginalBlocks.containsKey(previousPos)) {
+            event.getEntity().level().setBlockAndUpdate(previousPos, BOSoriginalBlocks.remove(previousPos));
+        }
+    }
+    // Changing dimension restores the last swapped block in the level the player left.
+    @SubscribeEvent
+    public static void onBootsOfStealthChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+        BlockPos previousPos = BootsOfStealthplayerPositions.remove(event.getEntity().getUUID());
+        if (previousPos != null && BOSoriginalBlocks.containsKey(previousPos)) {
+            event.getEntity().getServer().getLevel(event.getFrom()).setBlockAndUpdate(previousPos, BOSoriginalBlocks.remove(previousPos));
         }
     }
     @SubscribeEvent

@@ -72,6 +72,7 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
@@ -852,8 +853,9 @@ public class ModEvents {
                 // Apply invisibility while crouching
                 player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 10, 0, false, false, true));
             } else {
-                // Remove invisibility once the player stops crouching
-                if (player.hasEffect(MobEffects.INVISIBILITY)) {
+                // Remove the cloak's invisibility once the player stops crouching; a longer one
+                // (a potion) stays
+                if (player.hasEffect(MobEffects.INVISIBILITY) && player.getEffect(MobEffects.INVISIBILITY).getDuration() <= 10) {
                     player.removeEffect(MobEffects.INVISIBILITY);
                 }
             }
@@ -893,8 +895,9 @@ public class ModEvents {
                 BlockState blockBelow = serverLevel.getBlockState(currentPos);
                 // Air, fluids and existing white wool are not replaced. Skipping existing white
                 // wool stops real wool from being saved as an original, which would leave wool in
-                // its place after restoring.
-                if (!blockBelow.isAir() && blockBelow.getFluidState().isEmpty() && blockBelow.getBlock() != Blocks.WHITE_WOOL) {
+                // its place after restoring. Blocks with a block entity are not replaced either,
+                // since the swap would lose their stored contents.
+                if (!blockBelow.isAir() && blockBelow.getFluidState().isEmpty() && blockBelow.getBlock() != Blocks.WHITE_WOOL && serverLevel.getBlockEntity(currentPos) == null) {
                     // The original state is saved before the swap, so the block can be put back
                     // when the player steps off.
                     BOSoriginalBlocks.put(currentPos, blockBelow);
@@ -913,6 +916,25 @@ public class ModEvents {
                 BOSoriginalBlocks.remove(previousPos);
             }
             BootsOfStealthplayerPositions.remove(playerUUID); // Remove tracking
+        }
+    }
+
+    // Logging out restores the last white wool block. A stopping server logs every player out
+    // before the worlds are saved, so no wool is saved in its place.
+    @SubscribeEvent
+    public static void onBootsOfStealthPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
+        BlockPos previousPos = BootsOfStealthplayerPositions.remove(event.getEntity().getUUID());
+        if (previousPos != null && BOSoriginalBlocks.containsKey(previousPos)) {
+            event.getEntity().level().setBlockAndUpdate(previousPos, BOSoriginalBlocks.remove(previousPos));
+        }
+    }
+
+    // Changing dimension restores the last white wool block in the level the player left.
+    @SubscribeEvent
+    public static void onBootsOfStealthChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+        BlockPos previousPos = BootsOfStealthplayerPositions.remove(event.getEntity().getUUID());
+        if (previousPos != null && BOSoriginalBlocks.containsKey(previousPos)) {
+            event.getEntity().getServer().getLevel(event.getFrom()).setBlockAndUpdate(previousPos, BOSoriginalBlocks.remove(previousPos));
         }
     }
 

@@ -8,6 +8,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
@@ -28,6 +30,14 @@ public class ServerPlayer extends Player {
     public void teleportTo(ServerLevel newLevel, double x, double y, double z, float yRot, float xRot) {
         changeLevel(newLevel);
         moveTo(x, y, z, yRot, xRot);
+    }
+
+    /** Posts Forge's PlayerChangedDimensionEvent once the player is in another level, as the host does. */
+    @Override
+    protected void changeLevel(Level newLevel) {
+        ResourceKey<Level> from = level().dimension();
+        super.changeLevel(newLevel);
+        if (from != newLevel.dimension()) MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, newLevel.dimension()));
     }
 
     public BlockPos getRespawnPosition() {

@@ -4,6 +4,8 @@ package net.minecraft.server.players;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +22,16 @@ public class PlayerList {
         List<ServerPlayer> players = new ArrayList<>();
         for (ServerLevel level : server.getAllLevels()) players.addAll(level.players());
         return players;
+    }
+
+    /** Posts Forge's PlayerLoggedOutEvent, as the host does when a player leaves, then takes the player out of its level. */
+    public void remove(ServerPlayer player) {
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        player.level().getEntities().remove(player);
+    }
+
+    public void removeAll() {
+        getPlayers().forEach(this::remove);
     }
 
     public ServerPlayer getPlayer(UUID uuid) {
