@@ -77,6 +77,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.sound.PlayStreamingSourceEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.brewing.BrewingRecipeRegisterEvent;
@@ -377,7 +378,9 @@ public class ModEvents {
             // damage, not replacing it.
             float resistedDamage = event.getAmount() * 4.0f;
             // hurt is called from inside LivingDamageEvent, so it fires a new damage event through
-            // these same handlers. Invulnerability frames may reduce or block this second hit.
+            // these same handlers. The hit's invulnerability frames are cleared first, so they do
+            // not cut this second hit to its excess over the first.
+            mob.invulnerableTime = 0;
             mob.hurt(event.getSource(), resistedDamage);
             return;
         }
@@ -387,6 +390,7 @@ public class ModEvents {
 
         // Example: 7 damage becomes an extra 70.
         float decapitationDamage = event.getAmount() * 10.0f;
+        mob.invulnerableTime = 0;
         mob.hurt(event.getSource(), decapitationDamage);
 
         // Drop head if its Skeleton, Zombie, Creeper, or Wither Skeleton
@@ -1157,6 +1161,9 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onEmpoweredBlightstarModeSwitch(TickEvent.PlayerTickEvent event) {
+        // Runs once per tick, so the cooldown counts ticks.
+        if (event.phase != TickEvent.Phase.END) return;
+
         Player player = event.player;
         UUID playerId = player.getUUID();
         ItemStack mainHandItem = player.getMainHandItem();
@@ -1396,6 +1403,8 @@ public class ModEvents {
     @SubscribeEvent
     public static void onPlayerLevitate(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
+        if (player.level().isClientSide) return;
+
         // armor index 0 is the boots slot.
         ItemStack boots = player.getInventory().armor.get(0);
         UUID playerId = player.getUUID();
@@ -1492,6 +1501,9 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onFlameTongueEffect(TickEvent.PlayerTickEvent event) {
+        // Runs once per tick, so the cooldowns below count ticks.
+        if (event.phase != TickEvent.Phase.END) return;
+
         Player player = event.player;
         ItemStack mainHandItem = player.getMainHandItem();
 
@@ -1564,8 +1576,9 @@ public class ModEvents {
                 LivingEntity target = event.getEntity();
                 target.setRemainingFireTicks(200);
                 DamageSource fireDamage = player.damageSources().onFire();
-                // This fires another LivingDamageEvent with the same attacker. Repeated fire hits
-                // are normally absorbed by invulnerability frames.
+                // This fires another LivingDamageEvent, with no attacker. The hit's invulnerability
+                // frames are cleared first, or they would absorb this smaller fire hit.
+                target.invulnerableTime = 0;
                 target.hurt(fireDamage, 1.0F);
             }
         }
@@ -3333,358 +3346,381 @@ public class ModEvents {
         ));
     }
 
-    //-------------------------> Ambient Song Gracefall Effect <-----------------------------------
-    // Variables to track the state of ambient song playback
-    private static boolean isAmbientMusicPlaying = false;
-    private static BlockPos ambientJukeboxPos = null;
-    private static long ambientSongEndTime = 0;
+    // The discs' songs are heard on the client, so these handlers are registered there only. In
+    // single player the built-in server's player ticks reach the tick handlers here as well.
+    @Mod.EventBusSubscriber(modid = "dndmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+    public static class ClientModEvents {
+        //-------------------------> Ambient Song Gracefall Effect <-----------------------------------
+        // Variables to track the state of ambient song playback
+        private static boolean isAmbientMusicPlaying = false;
+        private static BlockPos ambientJukeboxPos = null;
+        private static long ambientSongEndTime = 0;
 
-    // Variables to track the state of party 1 music playback
-    private static boolean isParty1MusicPlaying = false;
-    private static BlockPos party1JukeboxPos = null;
-    private static long party1SongEndTime = 0;
+        // Variables to track the state of party 1 music playback
+        private static boolean isParty1MusicPlaying = false;
+        private static BlockPos party1JukeboxPos = null;
+        private static long party1SongEndTime = 0;
 
-    // Variables to track the state of rock song playback
-    private static boolean isRockMusicPlaying = false;
-    private static BlockPos RockJukeboxPos = null;
-    private static long RockSongEndTime = 0;
+        // Variables to track the state of rock song playback
+        private static boolean isRockMusicPlaying = false;
+        private static BlockPos RockJukeboxPos = null;
+        private static long RockSongEndTime = 0;
 
-    // Variables to track the state of night club song playback
-    private static boolean isNightClubMusicPlaying = false;
-    private static BlockPos NightClubJukeboxPos = null;
-    private static long NightClubSongEndTime = 0;
+        // Variables to track the state of night club song playback
+        private static boolean isNightClubMusicPlaying = false;
+        private static BlockPos NightClubJukeboxPos = null;
+        private static long NightClubSongEndTime = 0;
 
-    // Variables to track the state of Lumina's Ghost song playback
-    private static boolean isLuminasGhostMusicPlaying = false;
-    private static BlockPos LuminasGhostJukeboxPos = null;
-    private static long LuminasGhostSongEndTime = 0;
+        // Variables to track the state of Lumina's Ghost song playback
+        private static boolean isLuminasGhostMusicPlaying = false;
+        private static BlockPos LuminasGhostJukeboxPos = null;
+        private static long LuminasGhostSongEndTime = 0;
 
-    // Variables to track the state of Feed the Thort song playback
-    private static boolean isFeedThortMusicPlaying = false;
-    private static BlockPos FeedThortJukeboxPos = null;
-    private static long FeedThortSongEndTime = 0;
+        // Variables to track the state of Feed the Thort song playback
+        private static boolean isFeedThortMusicPlaying = false;
+        private static BlockPos FeedThortJukeboxPos = null;
+        private static long FeedThortSongEndTime = 0;
 
-    // Radius of effect around the jukebox
-    private static final double MUSIC_EFFECT_RADIUS = 63.0D;
-    /**
-     * Each disc handler uses this fixed wall-clock window, counted in milliseconds from the moment
-     * the stream starts on the client. The real length of the track does not change it.
-     */
-    private static final long SONG_DURATION = 60000; // 1 minute in milliseconds
+        // Radius of effect around the jukebox
+        private static final double MUSIC_EFFECT_RADIUS = 63.0D;
+        /**
+         * Each disc handler uses this fixed wall-clock window, counted in milliseconds from the moment
+         * the stream starts on the client. The real length of the track does not change it.
+         */
+        private static final long SONG_DURATION = 60000; // 1 minute in milliseconds
 
-    // ------------------------------------- Ambient Song ----------------------------------------
-    @SubscribeEvent
-    public static void onAmbientMusicDiscPlay(PlayStreamingSourceEvent event) {
-        SoundInstance soundInstance = event.getSound();
-        Sound playedSound = soundInstance.getSound();
+        // ------------------------------------- Ambient Song ----------------------------------------
+        @SubscribeEvent
+        public static void onAmbientMusicDiscPlay(PlayStreamingSourceEvent event) {
+            SoundInstance soundInstance = event.getSound();
+            Sound playedSound = soundInstance.getSound();
 
-        // Check if this is our ambient song
-        if (playedSound.getLocation().equals(ModSounds.AMBIENT_SONG.get().getLocation())) {
-            // Get the client player
-            LocalPlayer player = Minecraft.getInstance().player;
-            if (player == null) return;
+            // Check if this is our ambient song
+            if (playedSound.getLocation().equals(ModSounds.AMBIENT_SONG.get().getLocation())) {
+                // Get the client player
+                LocalPlayer player = Minecraft.getInstance().player;
+                if (player == null) return;
 
-            // Store the current position as the jukebox position
-            ambientJukeboxPos = player.blockPosition();
+                // Store the current position as the jukebox position
+                ambientJukeboxPos = player.blockPosition();
 
-            // Mark music as playing and set end time
-            isAmbientMusicPlaying = true;
-            // The end time is a wall-clock time in milliseconds, while the tick handler turns it
-            // into ticks assuming 50 ms each.
-            ambientSongEndTime = System.currentTimeMillis() + SONG_DURATION;
+                // Mark music as playing and set end time
+                isAmbientMusicPlaying = true;
+                // The end time is a wall-clock time in milliseconds, while the tick handler turns it
+                // into ticks assuming 50 ms each.
+                ambientSongEndTime = System.currentTimeMillis() + SONG_DURATION;
+            }
         }
-    }
 
-    @SubscribeEvent
-    public static void onAmbientMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Only process at the end of the tick
-        if (event.phase != TickEvent.Phase.END) return;
+        @SubscribeEvent
+        public static void onAmbientMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
+            // Only process at the end of the tick
+            if (event.phase != TickEvent.Phase.END) return;
 
-        // If no ambient song is playing, or we don't know the jukebox position, do nothing
-        if (!isAmbientMusicPlaying || ambientJukeboxPos == null) return;
+            // Once its minute is over, the song is marked as stopped
+            if (System.currentTimeMillis() >= ambientSongEndTime) isAmbientMusicPlaying = false;
 
-        Player player = event.player;
+            // If no ambient song is playing, or we don't know the jukebox position, do nothing
+            if (!isAmbientMusicPlaying || ambientJukeboxPos == null) return;
 
-        // Calculate distance to jukebox
-        double distanceSq = player.blockPosition().distSqr(ambientJukeboxPos);
-        // Squared distances are compared so no square root is needed. 63 squared is 3969.
-        boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
+            Player player = event.player;
 
-        if (withinRadius) {
-            // Player is in range, apply slow falling effect
-            if (!player.hasEffect(MobEffects.SLOW_FALLING)) {
-                // Calculate remaining duration in ticks (1 tick = 50ms)
-                int remainingTicks = (int) ((ambientSongEndTime - System.currentTimeMillis()) / 50);
-                // A zero or negative remainder means the song window is over, so nothing is
-                // applied.
-                if (remainingTicks > 0) {
-                    player.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, remainingTicks, 0));
+            // Calculate distance to jukebox
+            double distanceSq = player.blockPosition().distSqr(ambientJukeboxPos);
+            // Squared distances are compared so no square root is needed. 63 squared is 3969.
+            boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
+
+            if (withinRadius) {
+                // Player is in range, apply slow falling effect
+                if (!player.hasEffect(MobEffects.SLOW_FALLING)) {
+                    // Calculate remaining duration in ticks (1 tick = 50ms)
+                    int remainingTicks = (int) ((ambientSongEndTime - System.currentTimeMillis()) / 50);
+                    // A zero or negative remainder means the song window is over, so nothing is
+                    // applied.
+                    if (remainingTicks > 0) {
+                        player.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, remainingTicks, 0));
+                    }
+                }
+            } else {
+                // Player is out of range, remove slow falling effect if they have it
+                if (player.hasEffect(MobEffects.SLOW_FALLING)) {
+                    player.removeEffect(MobEffects.SLOW_FALLING);
                 }
             }
-        } else {
-            // Player is out of range, remove slow falling effect if they have it
-            if (player.hasEffect(MobEffects.SLOW_FALLING)) {
-                player.removeEffect(MobEffects.SLOW_FALLING);
+        }
+
+        // ------------------------------------- Party 1 Song ----------------------------------------
+        @SubscribeEvent
+        public static void onParty1MusicDiscPlay(PlayStreamingSourceEvent event) {
+            SoundInstance soundInstance = event.getSound();
+            Sound playedSound = soundInstance.getSound();
+
+            // Check if this is our Party 1 song
+            if (playedSound.getLocation().equals(ModSounds.PARTY_1.get().getLocation())) {
+                // Get the client player
+                LocalPlayer player = Minecraft.getInstance().player;
+                if (player == null) return;
+
+                // Store the current position as the jukebox position
+                party1JukeboxPos = player.blockPosition();
+
+                // Mark music as playing and set end time
+                isParty1MusicPlaying = true;
+                party1SongEndTime = System.currentTimeMillis() + SONG_DURATION;
             }
         }
-    }
 
-    // ------------------------------------- Party 1 Song ----------------------------------------
-    @SubscribeEvent
-    public static void onParty1MusicDiscPlay(PlayStreamingSourceEvent event) {
-        SoundInstance soundInstance = event.getSound();
-        Sound playedSound = soundInstance.getSound();
+        @SubscribeEvent
+        public static void onParty1MusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
+            // Only process at the end of the tick
+            if (event.phase != TickEvent.Phase.END) return;
 
-        // Check if this is our Party 1 song
-        if (playedSound.getLocation().equals(ModSounds.PARTY_1.get().getLocation())) {
-            // Get the client player
-            LocalPlayer player = Minecraft.getInstance().player;
-            if (player == null) return;
+            // Once its minute is over, the song is marked as stopped
+            if (System.currentTimeMillis() >= party1SongEndTime) isParty1MusicPlaying = false;
 
-            // Store the current position as the jukebox position
-            party1JukeboxPos = player.blockPosition();
+            // If no Party 1 song is playing, or we don't know the jukebox position, do nothing
+            if (!isParty1MusicPlaying || party1JukeboxPos == null) return;
 
-            // Mark music as playing and set end time
-            isParty1MusicPlaying = true;
-            party1SongEndTime = System.currentTimeMillis() + SONG_DURATION;
-        }
-    }
+            Player player = event.player;
 
-    @SubscribeEvent
-    public static void onParty1MusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Only process at the end of the tick
-        if (event.phase != TickEvent.Phase.END) return;
+            // Calculate distance to jukebox
+            double distanceSq = player.blockPosition().distSqr(party1JukeboxPos);
+            boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
 
-        // If no Party 1 song is playing, or we don't know the jukebox position, do nothing
-        if (!isParty1MusicPlaying || party1JukeboxPos == null) return;
-
-        Player player = event.player;
-
-        // Calculate distance to jukebox
-        double distanceSq = player.blockPosition().distSqr(party1JukeboxPos);
-        boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
-
-        if (withinRadius) {
-            // Player is in range, apply levitation effect (instead of slow falling)
-            if (!player.hasEffect(MobEffects.LEVITATION)) {
-                // Calculate remaining duration in ticks (1 tick = 50ms)
-                int remainingTicks = (int) ((party1SongEndTime - System.currentTimeMillis()) / 50);
-                if (remainingTicks > 0) {
-                    player.addEffect(new MobEffectInstance(MobEffects.LEVITATION, remainingTicks, 0)); // Levitation at amplifier 0
+            if (withinRadius) {
+                // Player is in range, apply levitation effect (instead of slow falling)
+                if (!player.hasEffect(MobEffects.LEVITATION)) {
+                    // Calculate remaining duration in ticks (1 tick = 50ms)
+                    int remainingTicks = (int) ((party1SongEndTime - System.currentTimeMillis()) / 50);
+                    if (remainingTicks > 0) {
+                        player.addEffect(new MobEffectInstance(MobEffects.LEVITATION, remainingTicks, 0)); // Levitation at amplifier 0
+                    }
+                }
+            } else {
+                // Player is out of range, remove levitation effect if they have it
+                if (player.hasEffect(MobEffects.LEVITATION)) {
+                    player.removeEffect(MobEffects.LEVITATION);
                 }
             }
-        } else {
-            // Player is out of range, remove levitation effect if they have it
-            if (player.hasEffect(MobEffects.LEVITATION)) {
-                player.removeEffect(MobEffects.LEVITATION);
+        }
+
+        // ------------------------------------- Rock Song ----------------------------------------
+        @SubscribeEvent
+        public static void onRockSongMusicDiscPlay(PlayStreamingSourceEvent event) {
+            SoundInstance soundInstance = event.getSound();
+            Sound playedSound = soundInstance.getSound();
+
+            // Check if this is our Rock Song
+            if (playedSound.getLocation().equals(ModSounds.ROCK_SONG_1.get().getLocation())) {
+                // Get the client player
+                LocalPlayer player = Minecraft.getInstance().player;
+                if (player == null) return;
+
+                // Store the current position as the jukebox position
+                RockJukeboxPos = player.blockPosition();
+
+                // Mark music as playing and set end time
+                isRockMusicPlaying = true;
+                RockSongEndTime = System.currentTimeMillis() + SONG_DURATION;
             }
         }
-    }
 
-    // ------------------------------------- Rock Song ----------------------------------------
-    @SubscribeEvent
-    public static void onRockSongMusicDiscPlay(PlayStreamingSourceEvent event) {
-        SoundInstance soundInstance = event.getSound();
-        Sound playedSound = soundInstance.getSound();
+        @SubscribeEvent
+        public static void onRockSongMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
+            // Only process at the end of the tick
+            if (event.phase != TickEvent.Phase.END) return;
 
-        // Check if this is our Rock Song
-        if (playedSound.getLocation().equals(ModSounds.ROCK_SONG_1.get().getLocation())) {
-            // Get the client player
-            LocalPlayer player = Minecraft.getInstance().player;
-            if (player == null) return;
+            // Once its minute is over, the song is marked as stopped
+            if (System.currentTimeMillis() >= RockSongEndTime) isRockMusicPlaying = false;
 
-            // Store the current position as the jukebox position
-            RockJukeboxPos = player.blockPosition();
+            // If no Rock Song is playing, or we don't know the jukebox position, do nothing
+            if (!isRockMusicPlaying || RockJukeboxPos == null) return;
 
-            // Mark music as playing and set end time
-            isRockMusicPlaying = true;
-            RockSongEndTime = System.currentTimeMillis() + SONG_DURATION;
-        }
-    }
+            Player player = event.player;
 
-    @SubscribeEvent
-    public static void onRockSongMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Only process at the end of the tick
-        if (event.phase != TickEvent.Phase.END) return;
+            // Calculate distance to jukebox
+            double distanceSq = player.blockPosition().distSqr(RockJukeboxPos);
+            boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
 
-        // If no Rock Song is playing, or we don't know the jukebox position, do nothing
-        if (!isRockMusicPlaying || RockJukeboxPos == null) return;
-
-        Player player = event.player;
-
-        // Calculate distance to jukebox
-        double distanceSq = player.blockPosition().distSqr(RockJukeboxPos);
-        boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
-
-        if (withinRadius) {
-            // Player is in range, apply strength effect (instead of slow falling)
-            if (!player.hasEffect(MobEffects.DAMAGE_BOOST)) {
-                // Calculate remaining duration in ticks (1 tick = 50ms)
-                int remainingTicks = (int) ((RockSongEndTime - System.currentTimeMillis()) / 50);
-                if (remainingTicks > 0) {
-                    player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, remainingTicks, 0)); // Strength at amplifier 0
+            if (withinRadius) {
+                // Player is in range, apply strength effect (instead of slow falling)
+                if (!player.hasEffect(MobEffects.DAMAGE_BOOST)) {
+                    // Calculate remaining duration in ticks (1 tick = 50ms)
+                    int remainingTicks = (int) ((RockSongEndTime - System.currentTimeMillis()) / 50);
+                    if (remainingTicks > 0) {
+                        player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, remainingTicks, 0)); // Strength at amplifier 0
+                    }
+                }
+            } else {
+                // Player is out of range, remove strength effect if they have it
+                if (player.hasEffect(MobEffects.DAMAGE_BOOST)) {
+                    player.removeEffect(MobEffects.DAMAGE_BOOST);
                 }
             }
-        } else {
-            // Player is out of range, remove strength effect if they have it
-            if (player.hasEffect(MobEffects.DAMAGE_BOOST)) {
-                player.removeEffect(MobEffects.DAMAGE_BOOST);
+        }
+
+        // ------------------------------------- Night Club Song ----------------------------------------
+        @SubscribeEvent
+        public static void onNightClubSongMusicDiscPlay(PlayStreamingSourceEvent event) {
+            SoundInstance soundInstance = event.getSound();
+            Sound playedSound = soundInstance.getSound();
+
+            // Check if this is our Nightclub Song
+            if (playedSound.getLocation().equals(ModSounds.NIGHTCLUB_SONG.get().getLocation())) {
+                // Get the client player
+                LocalPlayer player = Minecraft.getInstance().player;
+                if (player == null) return;
+
+                // Store the current position as the jukebox position
+                NightClubJukeboxPos = player.blockPosition();
+
+                // Mark music as playing and set end time
+                isNightClubMusicPlaying = true;
+                NightClubSongEndTime = System.currentTimeMillis() + SONG_DURATION;
             }
         }
-    }
 
-    // ------------------------------------- Night Club Song ----------------------------------------
-    @SubscribeEvent
-    public static void onNightClubSongMusicDiscPlay(PlayStreamingSourceEvent event) {
-        SoundInstance soundInstance = event.getSound();
-        Sound playedSound = soundInstance.getSound();
+        @SubscribeEvent
+        public static void onNightClubSongMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
+            // Only process at the end of the tick
+            if (event.phase != TickEvent.Phase.END) return;
 
-        // Check if this is our Nightclub Song
-        if (playedSound.getLocation().equals(ModSounds.NIGHTCLUB_SONG.get().getLocation())) {
-            // Get the client player
-            LocalPlayer player = Minecraft.getInstance().player;
-            if (player == null) return;
+            // Once its minute is over, the song is marked as stopped
+            if (System.currentTimeMillis() >= NightClubSongEndTime) isNightClubMusicPlaying = false;
 
-            // Store the current position as the jukebox position
-            NightClubJukeboxPos = player.blockPosition();
+            // If no Night Club Song is playing, or we don't know the jukebox position, do nothing
+            if (!isNightClubMusicPlaying || NightClubJukeboxPos == null) return;
 
-            // Mark music as playing and set end time
-            isNightClubMusicPlaying = true;
-            NightClubSongEndTime = System.currentTimeMillis() + SONG_DURATION;
-        }
-    }
+            Player player = event.player;
 
-    @SubscribeEvent
-    public static void onNightClubSongMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Only process at the end of the tick
-        if (event.phase != TickEvent.Phase.END) return;
+            // Calculate distance to jukebox
+            double distanceSq = player.blockPosition().distSqr(NightClubJukeboxPos);
+            boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
 
-        // If no Night Club Song is playing, or we don't know the jukebox position, do nothing
-        if (!isNightClubMusicPlaying || NightClubJukeboxPos == null) return;
-
-        Player player = event.player;
-
-        // Calculate distance to jukebox
-        double distanceSq = player.blockPosition().distSqr(NightClubJukeboxPos);
-        boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
-
-        if (withinRadius) {
-            // Player is in range, apply jump boost effect (instead of slow falling)
-            if (!player.hasEffect(MobEffects.JUMP)) {
-                // Calculate remaining duration in ticks (1 tick = 50ms)
-                int remainingTicks = (int) ((NightClubSongEndTime - System.currentTimeMillis()) / 50);
-                if (remainingTicks > 0) {
-                    player.addEffect(new MobEffectInstance(MobEffects.JUMP, remainingTicks, 0)); // Jump Boost at amplifier 0
+            if (withinRadius) {
+                // Player is in range, apply jump boost effect (instead of slow falling)
+                if (!player.hasEffect(MobEffects.JUMP)) {
+                    // Calculate remaining duration in ticks (1 tick = 50ms)
+                    int remainingTicks = (int) ((NightClubSongEndTime - System.currentTimeMillis()) / 50);
+                    if (remainingTicks > 0) {
+                        player.addEffect(new MobEffectInstance(MobEffects.JUMP, remainingTicks, 0)); // Jump Boost at amplifier 0
+                    }
+                }
+            } else {
+                // Player is out of range, remove jump boost effect if they have it
+                if (player.hasEffect(MobEffects.JUMP)) {
+                    player.removeEffect(MobEffects.JUMP);
                 }
             }
-        } else {
-            // Player is out of range, remove jump boost effect if they have it
-            if (player.hasEffect(MobEffects.JUMP)) {
-                player.removeEffect(MobEffects.JUMP);
+        }
+
+        // ------------------------------------- Lumina's Ghost Song ----------------------------------------
+        @SubscribeEvent
+        public static void onLuminasGhostSongMusicDiscPlay(PlayStreamingSourceEvent event) {
+            SoundInstance soundInstance = event.getSound();
+            Sound playedSound = soundInstance.getSound();
+
+            // Check if this is our Lumina's Ghost Song
+            if (playedSound.getLocation().equals(ModSounds.LUMINAS_GHOST.get().getLocation())) {
+                // Get the client player
+                LocalPlayer player = Minecraft.getInstance().player;
+                if (player == null) return;
+
+                // Store the current position as the jukebox position
+                LuminasGhostJukeboxPos = player.blockPosition();
+
+                // Mark music as playing and set end time
+                isLuminasGhostMusicPlaying = true;
+                LuminasGhostSongEndTime = System.currentTimeMillis() + SONG_DURATION;
             }
         }
-    }
 
-    // ------------------------------------- Lumina's Ghost Song ----------------------------------------
-    @SubscribeEvent
-    public static void onLuminasGhostSongMusicDiscPlay(PlayStreamingSourceEvent event) {
-        SoundInstance soundInstance = event.getSound();
-        Sound playedSound = soundInstance.getSound();
+        @SubscribeEvent
+        public static void onLuminasGhostSongMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
+            // Only process at the end of the tick
+            if (event.phase != TickEvent.Phase.END) return;
 
-        // Check if this is our Lumina's Ghost Song
-        if (playedSound.getLocation().equals(ModSounds.LUMINAS_GHOST.get().getLocation())) {
-            // Get the client player
-            LocalPlayer player = Minecraft.getInstance().player;
-            if (player == null) return;
+            // Once its minute is over, the song is marked as stopped
+            if (System.currentTimeMillis() >= LuminasGhostSongEndTime) isLuminasGhostMusicPlaying = false;
 
-            // Store the current position as the jukebox position
-            LuminasGhostJukeboxPos = player.blockPosition();
+            // If no Lumina's Ghost Song is playing, or we don't know the jukebox position, do nothing
+            if (!isLuminasGhostMusicPlaying || LuminasGhostJukeboxPos == null) return;
 
-            // Mark music as playing and set end time
-            isLuminasGhostMusicPlaying = true;
-            LuminasGhostSongEndTime = System.currentTimeMillis() + SONG_DURATION;
-        }
-    }
+            Player player = event.player;
 
-    @SubscribeEvent
-    public static void onLuminasGhostSongMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Only process at the end of the tick
-        if (event.phase != TickEvent.Phase.END) return;
+            // Calculate distance to jukebox
+            double distanceSq = player.blockPosition().distSqr(LuminasGhostJukeboxPos);
+            boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
 
-        // If no Lumina's Ghost Song is playing, or we don't know the jukebox position, do nothing
-        if (!isLuminasGhostMusicPlaying || LuminasGhostJukeboxPos == null) return;
-
-        Player player = event.player;
-
-        // Calculate distance to jukebox
-        double distanceSq = player.blockPosition().distSqr(LuminasGhostJukeboxPos);
-        boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
-
-        if (withinRadius) {
-            // Player is in range, apply invisibility effect
-            if (!player.hasEffect(MobEffects.INVISIBILITY)) {
-                // Calculate remaining duration in ticks (1 tick = 50ms)
-                int remainingTicks = (int) ((LuminasGhostSongEndTime - System.currentTimeMillis()) / 50);
-                if (remainingTicks > 0) {
-                    player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, remainingTicks, 0)); // Invisibility at amplifier 0
+            if (withinRadius) {
+                // Player is in range, apply invisibility effect
+                if (!player.hasEffect(MobEffects.INVISIBILITY)) {
+                    // Calculate remaining duration in ticks (1 tick = 50ms)
+                    int remainingTicks = (int) ((LuminasGhostSongEndTime - System.currentTimeMillis()) / 50);
+                    if (remainingTicks > 0) {
+                        player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, remainingTicks, 0)); // Invisibility at amplifier 0
+                    }
+                }
+            } else {
+                // Player is out of range, remove invisibility effect if they have it
+                if (player.hasEffect(MobEffects.INVISIBILITY)) {
+                    player.removeEffect(MobEffects.INVISIBILITY);
                 }
             }
-        } else {
-            // Player is out of range, remove invisibility effect if they have it
-            if (player.hasEffect(MobEffects.INVISIBILITY)) {
-                player.removeEffect(MobEffects.INVISIBILITY);
+        }
+
+        // ------------------------------------- Feed the Thort Song ----------------------------------------
+        @SubscribeEvent
+        public static void onFeedThortSongMusicDiscPlay(PlayStreamingSourceEvent event) {
+            SoundInstance soundInstance = event.getSound();
+            Sound playedSound = soundInstance.getSound();
+
+            // Check if this is our Feed the Thort Song
+            if (playedSound.getLocation().equals(ModSounds.FEED_THE_THORT.get().getLocation())) {
+                // Get the client player
+                LocalPlayer player = Minecraft.getInstance().player;
+                if (player == null) return;
+
+                // Store the current position as the jukebox position
+                FeedThortJukeboxPos = player.blockPosition();
+
+                // Mark music as playing and set end time
+                isFeedThortMusicPlaying = true;
+                FeedThortSongEndTime = System.currentTimeMillis() + SONG_DURATION;
             }
         }
-    }
 
-    // ------------------------------------- Feed the Thort Song ----------------------------------------
-    @SubscribeEvent
-    public static void onFeedThortSongMusicDiscPlay(PlayStreamingSourceEvent event) {
-        SoundInstance soundInstance = event.getSound();
-        Sound playedSound = soundInstance.getSound();
+        @SubscribeEvent
+        public static void onFeedThortSongMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
+            // Only process at the end of the tick
+            if (event.phase != TickEvent.Phase.END) return;
 
-        // Check if this is our Feed the Thort Song
-        if (playedSound.getLocation().equals(ModSounds.FEED_THE_THORT.get().getLocation())) {
-            // Get the client player
-            LocalPlayer player = Minecraft.getInstance().player;
-            if (player == null) return;
+            // Once its minute is over, the song is marked as stopped
+            if (System.currentTimeMillis() >= FeedThortSongEndTime) isFeedThortMusicPlaying = false;
 
-            // Store the current position as the jukebox position
-            FeedThortJukeboxPos = player.blockPosition();
+            // If no Feed the Thort Song is playing, or we don't know the jukebox position, do nothing
+            if (!isFeedThortMusicPlaying || FeedThortJukeboxPos == null) return;
 
-            // Mark music as playing and set end time
-            isFeedThortMusicPlaying = true;
-            FeedThortSongEndTime = System.currentTimeMillis() + SONG_DURATION;
-        }
-    }
+            Player player = event.player;
 
-    @SubscribeEvent
-    public static void onFeedThortSongMusicDiscPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Only process at the end of the tick
-        if (event.phase != TickEvent.Phase.END) return;
+            // Calculate distance to jukebox
+            double distanceSq = player.blockPosition().distSqr(FeedThortJukeboxPos);
+            boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
 
-        // If no Feed the Thort Song is playing, or we don't know the jukebox position, do nothing
-        if (!isFeedThortMusicPlaying || FeedThortJukeboxPos == null) return;
-
-        Player player = event.player;
-
-        // Calculate distance to jukebox
-        double distanceSq = player.blockPosition().distSqr(FeedThortJukeboxPos);
-        boolean withinRadius = distanceSq <= MUSIC_EFFECT_RADIUS * MUSIC_EFFECT_RADIUS;
-
-        if (withinRadius) {
-            // Player is in range, apply saturation effect
-            if (!player.hasEffect(MobEffects.SATURATION)) {
-                // Calculate remaining duration in ticks (1 tick = 50ms)
-                int remainingTicks = (int) ((FeedThortSongEndTime - System.currentTimeMillis()) / 50);
-                if (remainingTicks > 0) {
-                    player.addEffect(new MobEffectInstance(MobEffects.SATURATION, remainingTicks, 0)); // Saturation at amplifier 0
+            if (withinRadius) {
+                // Player is in range, apply saturation effect
+                if (!player.hasEffect(MobEffects.SATURATION)) {
+                    // Calculate remaining duration in ticks (1 tick = 50ms)
+                    int remainingTicks = (int) ((FeedThortSongEndTime - System.currentTimeMillis()) / 50);
+                    if (remainingTicks > 0) {
+                        player.addEffect(new MobEffectInstance(MobEffects.SATURATION, remainingTicks, 0)); // Saturation at amplifier 0
+                    }
                 }
-            }
-        } else {
-            // Player is out of range, remove saturation effect if they have it
-            if (player.hasEffect(MobEffects.SATURATION)) {
-                player.removeEffect(MobEffects.SATURATION);
+            } else {
+                // Player is out of range, remove saturation effect if they have it
+                if (player.hasEffect(MobEffects.SATURATION)) {
+                    player.removeEffect(MobEffects.SATURATION);
+                }
             }
         }
     }

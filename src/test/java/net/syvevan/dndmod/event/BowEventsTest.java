@@ -119,7 +119,7 @@ class BowEventsTest {
         shoot(other);
         assertEquals(List.of("message.dndmod.empowered_blightstar_slow"), messages());
         assertEquals(100, other.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getDuration());
-        for (int i = 0; i < 9; i++) player.tick();
+        for (int i = 0; i < 20; i++) player.tick();
         assertEquals(List.of(), messages(), "still cooling down");
         player.tick();
         assertEquals(List.of("message.dndmod.blightstar_mode_teleport"), messages());

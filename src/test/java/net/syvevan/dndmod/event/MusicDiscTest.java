@@ -20,6 +20,7 @@ import net.syvevan.dndmod.item.ModItems;
 import net.syvevan.dndmod.sound.ModSounds;
 import org.junit.jupiter.api.Test;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -31,8 +32,8 @@ class MusicDiscTest {
     }
 
     @Test
-    void aDiscPlayingNearAPlayerGivesItsEffectOnlyWithinRange() {
-        // Far from where other tests play, as the mod never marks a song as stopped.
+    void aDiscPlayingNearAPlayerGivesItsEffectOnlyWithinRange() throws Exception {
+        // Far from where other tests play, as a song goes on for its minute.
         TestWorld world = new TestWorld();
         Minecraft.getInstance().player = new LocalPlayer(world.level, new BlockPos(5000, 64, 5000), "Listener");
         try {
@@ -47,6 +48,14 @@ class MusicDiscTest {
             far.tick();
             assertTrue(near.getEffect(MobEffects.SATURATION).getDuration() > 1100, "the rest of the minute");
             assertFalse(far.hasEffect(MobEffects.SATURATION));
+
+            // Once the minute is over, the song stops: an effect from elsewhere stays.
+            Field end = ModEvents.ClientModEvents.class.getDeclaredField("FeedThortSongEndTime");
+            end.setAccessible(true);
+            end.setLong(null, System.currentTimeMillis() - 1);
+            far.addEffect(new MobEffectInstance(MobEffects.SATURATION, 100));
+            far.tick();
+            assertTrue(far.hasEffect(MobEffects.SATURATION), "the song is over");
         } finally {
             Minecraft.getInstance().player = null;
         }

@@ -7,6 +7,7 @@ import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -194,9 +195,11 @@ public class ModEvents {
                     // 600 ticks is 30 s; amplifier 4 is Absorption V.
                     player.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 600, 4));
 
-                    // addParticle has a visible effect only on the client level; the particle
-                    // starts at half the mob's height.
-                    mob.level().addParticle(ParticleTypes.SOUL, mob.getX(), mob.getY() + (mob.getBbHeight() * 0.5), mob.getZ(), 0.2D, 0.5D, 0.2D);
+                    // The server sends the particle to the clients nearby; it starts at half the
+                    // mob's height, and with a count of 0 the offsets are its motion.
+                    if (mob.level() instanceof ServerLevel serverLevel) {
+                        serverLevel.sendParticles(ParticleTypes.SOUL, mob.getX(), mob.getY() + (mob.getBbHeight() * 0.5), mob.getZ(), 0, 0.2D, 0.5D, 0.2D, 1.0D);
+                    }
                 }
             }
         }
@@ -227,10 +230,12 @@ public class ModEvents {
                     Random random = new Random();
                     // There is a 5% chance per hit to deal extra damage equal to ten times the
                     // incoming amount. For example, a 7-damage hit adds 70, dealt as a separate
-                    // hurt call on top of the original hit.
+                    // hurt call on top of the original hit. The hit's invulnerability frames are
+                    // cleared first, so they do not cut it to its excess over the original hit.
                     if (random.nextInt(100) < 5) {
                         player.sendSystemMessage(Component.translatable("message.dndmod.vorpal_sword_message"));
                         float newDamage = (event.getAmount() * 10);
+                        mob.invulnerableTime = 0;
                         mob.hurt(event.getSource(), newDamage);
                     }
                 }

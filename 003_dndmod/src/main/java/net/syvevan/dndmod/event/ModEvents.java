@@ -323,7 +323,10 @@ public class ModEvents {
                         float newDamage = event.getAmount() * 10.0f;
                         // Calling mob.hurt fires another LivingDamageEvent, so this handler and
                         // the other damage handlers run again for the extra hit. This hit deals 10
-                        // times the original damage, for example 6 becomes 60.
+                        // times the original damage, for example 6 becomes 60. The hit's
+                        // invulnerability frames are cleared first, so they do not cut it to its
+                        // excess over the original hit.
+                        mob.invulnerableTime = 0;
                         mob.hurt(event.getSource(), newDamage);
                     }
                 }
@@ -464,8 +467,8 @@ public class ModEvents {
                     UUID playerId = getOathbowPlayerBySwornEnemy(targetId);
 
                     if (playerId != null) {
-                        ServerLevel world = event.getServer().overworld();
-                        Player player = world.getPlayerByUUID(playerId);
+                        // The player list finds the player in whichever dimension they are.
+                        Player player = event.getServer().getPlayerList().getPlayer(playerId);
 
                         // Send escape message with the enemy's name
                         if (player != null) {
@@ -1043,6 +1046,9 @@ public class ModEvents {
     private static final HashMap<UUID, Integer> blightstarCooldown = new HashMap<>();
     @SubscribeEvent
     public static void onEmpoweredBlightstarModeSwitch(TickEvent.PlayerTickEvent event) {
+        // Only the END phase counts, so the cooldown drops once per tick
+        if (event.phase != TickEvent.Phase.END) return;
+
         Player player = event.player;
         UUID playerId = player.getUUID();
         ItemStack mainHandItem = player.getMainHandItem();
@@ -1179,6 +1185,9 @@ public class ModEvents {
     @SubscribeEvent
     public static void onPlayerLevitate(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
+        // Only process on the server side, so the maps below are used by one thread
+        if (player.level().isClientSide) return;
+
         // Armor slot 0 holds the boots.
         ItemStack boots = player.getInventory().armor.get(0); // Boots slot
 
@@ -1288,6 +1297,9 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onFlameTongueEffect(TickEvent.PlayerTickEvent event) {
+        // Only the END phase counts, so the timers below drop once per tick
+        if (event.phase != TickEvent.Phase.END) return;
+
         Player player = event.player;
         ItemStack mainHandItem = player.getMainHandItem();
 
@@ -1376,7 +1388,9 @@ public class ModEvents {
                 // Apply some initial fire damage
                 DamageSource fireDamage = player.damageSources().onFire();
                 // onFire has no attacking entity, so this nested damage does not re-enter this
-                // handler.
+                // handler. The hit's invulnerability frames are cleared first, or they would
+                // absorb this smaller fire hit.
+                target.invulnerableTime = 0;
                 target.hurt(fireDamage, 1.0F); // Apply 1 point of fire damage instantly
             }
         }
