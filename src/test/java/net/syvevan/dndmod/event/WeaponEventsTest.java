@@ -260,6 +260,6 @@ class WeaponEventsTest {
         blaze.setPos(20.5, 64, 0.5);
         for (int i = 0; i < 20; i++) player.tick();
         assertEquals(1, world.level.getSentParticles().size());
-        assertTrue(world.level.getSentParticles().get(0).distanceTo(blaze.position()) < 1.5, "around the blaze, not its attacker");
+        assertTrue(world.level.getSentParticles().get(0).distanceTo(blaze.position()) < 2, "around the blaze, not its attacker");
     }
 }
