@@ -42,7 +42,7 @@ public class ServerPlayer extends Player {
     protected void changeLevel(Level newLevel) {
         ResourceKey<Level> from = level().dimension();
         super.changeLevel(newLevel);
-        if (from != newLevel.dimension()) MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, newLevel.dimension()));
+        if (from != newLevel.dimension()) MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from));
     }
 
     public BlockPos getRespawnPosition() {
