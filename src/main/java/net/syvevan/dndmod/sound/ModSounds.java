@@ -17,7 +17,7 @@ public class ModSounds {
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS =
             DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "dndmod");
 
-    public static final RegistryObject<SoundEvent> CHISEl_USE = registerSoundEvent("chisel_use");
+    public static final RegistryObject<SoundEvent> CHISEL_USE = registerSoundEvent("chisel_use");
 
     public static final RegistryObject<SoundEvent> MAGIC_BLOCK_BREAK = registerSoundEvent("magic_block_break");
     public static final RegistryObject<SoundEvent> MAGIC_BLOCK_STEP = registerSoundEvent("magic_block_step");

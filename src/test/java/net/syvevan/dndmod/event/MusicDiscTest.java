@@ -39,7 +39,7 @@ class MusicDiscTest {
         try {
             ServerPlayer near = world.player(5030.5, 64, 5000.5), far = world.player(5070.5, 64, 5000.5);
             far.addEffect(new MobEffectInstance(MobEffects.SATURATION, 100));
-            play(ModSounds.CHISEl_USE.get());
+            play(ModSounds.CHISEL_USE.get());
             near.tick();
             assertFalse(near.hasEffect(MobEffects.SATURATION), "not a disc");
 

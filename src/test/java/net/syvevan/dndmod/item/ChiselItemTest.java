@@ -33,7 +33,7 @@ class ChiselItemTest {
 
         assertEquals(InteractionResult.SUCCESS, use(player, stone));
         assertSame(Blocks.STONE_BRICKS, world.level.getBlockState(stone).getBlock());
-        assertEquals(List.of(ModSounds.CHISEl_USE.get()), world.level.getPlayedSounds());
+        assertEquals(List.of(ModSounds.CHISEL_USE.get()), world.level.getPlayedSounds());
         assertEquals(1, chisel.getDamageValue());
 
         assertEquals(InteractionResult.PASS, use(player, dirt), "dirt has no chiselled form");

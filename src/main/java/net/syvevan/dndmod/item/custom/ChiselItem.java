@@ -41,7 +41,7 @@ public class ChiselItem extends Item {
 
         if (!level.isClientSide) {
             level.setBlockAndUpdate(pos, CHISEL_MAP.get(clickedBlock).defaultBlockState());
-            level.playSound(null, pos, ModSounds.CHISEl_USE.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.playSound(null, pos, ModSounds.CHISEL_USE.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
             pContext.getItemInHand().hurtAndBreak(1, pContext.getPlayer(),
                     pContext.getHand() == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
         }
