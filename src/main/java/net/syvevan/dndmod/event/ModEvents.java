@@ -412,9 +412,6 @@ public class ModEvents {
     // ====================[ Oathbow Skill: SWORN ]===================//
 
     private static final Map<UUID, SwornData> swornData = new HashMap<>();
-    /**
-     * Not read by the Moonblade handler, which passes 10.0 directly.
-     */
     private static final double MOONBLADE_EFFECT_RADIUS = 10.0;
 
     /**
@@ -834,7 +831,7 @@ public class ModEvents {
             // inflate(10) grows the box 10 blocks in every axis, so this is a cube, not a sphere.
             List<Mob> nearbyMobs = serverLevel.getEntitiesOfClass(
                     Mob.class,
-                    player.getBoundingBox().inflate(10.0)
+                    player.getBoundingBox().inflate(MOONBLADE_EFFECT_RADIUS)
             );
 
             for (Mob mob : nearbyMobs) {
