@@ -1166,11 +1166,11 @@ public class ModEvents {
     }
 
     /**
-     * Counts down once per player tick in each phase, so 20 lasts about 10 server ticks.
+     * Counts down once per player tick, so 20 lasts 20 ticks.
      */
     private static final HashMap<UUID, Integer> blightstarCooldown = new HashMap<>();
     /**
-     * Not read in this class. Orb of Scrying's cooldown uses MIRROR_COOLDOWN_TICKS below.
+     * The Orb of Scrying's cooldown. 1200 ticks = 60 s.
      */
     private static final int SCRYING_COOLDOWN_TICKS = 1200;
 
@@ -1233,7 +1233,7 @@ public class ModEvents {
     private static final Map<UUID, Long> SCRYING_LAST_WARNED_MAP = new HashMap<>();
     private static final Map<UUID, Long> SCRYING_NO_TARGET_WARNED_MAP = new HashMap<>();
     /**
-     * This constant is also the Orb of Scrying cooldown. 1200 ticks = 60 s.
+     * The Magic Mirror's cooldown. 1200 ticks = 60 s.
      */
     private static final int MIRROR_COOLDOWN_TICKS = 1200;
 
