@@ -217,8 +217,7 @@ public class ModEvents {
                 player.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 240, 1)); // 12 seconds, Level II Absorption
 
                 // Check if running on server side
-                if (mob.level() instanceof ServerLevel) {
-                    ServerLevel serverLevel = (ServerLevel) mob.level(); // Safe cast
+                if (mob.level() instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(
                             ParticleTypes.SOUL, // Particle Type
                             mob.getX(), // X coordinate
@@ -249,8 +248,7 @@ public class ModEvents {
                 player.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 480, 3)); // 24 seconds, Level IV Absorption
 
                 // Check if running on server side
-                if (mob.level() instanceof ServerLevel) {
-                    ServerLevel serverLevel = (ServerLevel) mob.level(); // Safe cast
+                if (mob.level() instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(
                             ParticleTypes.SOUL, // Particle Type
                             mob.getX(), // X coordinate
@@ -297,8 +295,7 @@ public class ModEvents {
                 player.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 600, 4)); // 30 seconds, Level V Absorption
 
                 // Check if running on server side
-                if (mob.level() instanceof ServerLevel) {
-                    ServerLevel serverLevel = (ServerLevel) mob.level(); // Safe cast
+                if (mob.level() instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(
                             ModParticles.BLACK_SOUL_PARTICLES.get(), // Particle Type
                             mob.getX(), // X coordinate
