@@ -949,7 +949,6 @@ public class ModEvents {
     // Prevent Breaking BOS blocks
     @SubscribeEvent
     public static void onBootsOfStealthBlockBreak(BlockEvent.BreakEvent event) {
-        Player player = event.getPlayer();
         BlockPos pos = event.getPos();
         BlockState state = event.getState();
 
@@ -1604,7 +1603,6 @@ public class ModEvents {
             if (player.getMainHandItem().getItem() == ModItems.AWAKENED_DEMON_REAPER.get()) {
                 // The cast assumes the death is handled on the server.
                 ServerLevel serverLevel = (ServerLevel) player.level();
-                BlockPos playerPos = player.blockPosition();
                 double effectRadius = 10.0;
 
                 player.addEffect(new MobEffectInstance(
@@ -1636,7 +1634,6 @@ public class ModEvents {
         if (event.getEntity() instanceof Mob mob && event.getSource().getEntity() instanceof Player player) {
             if (player.getMainHandItem().getItem() == ModItems.EMPOWERED_DEMON_REAPER.get()) {
                 ServerLevel serverLevel = (ServerLevel) player.level();
-                BlockPos playerPos = player.blockPosition();
                 double effectRadius = 10.0;
 
                 player.addEffect(new MobEffectInstance(
