@@ -2625,15 +2625,15 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.20f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.RARE_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack rareEssence = new ItemStack(ModItems.RARE_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rareEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.10f) {
-            ItemStack dragonSteel = new ItemStack(ModItems.BLOOD_IRON_APPLE.get(), 1);
-            ItemEntity steel = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), dragonSteel);
-            level.addFreshEntity(steel);
+            ItemStack bloodIronApple = new ItemStack(ModItems.BLOOD_IRON_APPLE.get(), 1);
+            ItemEntity apple = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), bloodIronApple);
+            level.addFreshEntity(apple);
         }
 
         if (level.random.nextFloat() < 0.01f) {
@@ -2710,8 +2710,8 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.05f) {
-            ItemStack boots = new ItemStack(ModItems.FIRE_CRYSTAL.get(), 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack crystal = new ItemStack(ModItems.FIRE_CRYSTAL.get(), 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), crystal);
             level.addFreshEntity(item);
         }
         
@@ -2735,28 +2735,28 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.1f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack uncommonEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), uncommonEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.5f) {
             int count = 1 + level.random.nextInt(2);
-            ItemStack essenceStack = new ItemStack(Items.FEATHER, count);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), essenceStack);
-            level.addFreshEntity(essence);
+            ItemStack featherStack = new ItemStack(Items.FEATHER, count);
+            ItemEntity feathers = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), featherStack);
+            level.addFreshEntity(feathers);
         }
 
         // nextFloat is always below 1.0, so this drop is guaranteed.
         if (level.random.nextFloat() < 1.0f) {
-            ItemStack boots = new ItemStack(Items.CHICKEN, 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack rawChicken = new ItemStack(Items.CHICKEN, 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawChicken);
             level.addFreshEntity(item);
         }
         if (level.random.nextFloat() < 0.05f) {
-            ItemStack dragonSteel = new ItemStack(ModItems.RAW_MYTHRIL.get(), 1);
-            ItemEntity steel = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), dragonSteel);
-            level.addFreshEntity(steel);
+            ItemStack rawMythril = new ItemStack(ModItems.RAW_MYTHRIL.get(), 1);
+            ItemEntity mythril = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawMythril);
+            level.addFreshEntity(mythril);
         }
     }
 
@@ -2778,27 +2778,27 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.1f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack uncommonEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), uncommonEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.5f) {
             int count = 1 + level.random.nextInt(2);
-            ItemStack essenceStack = new ItemStack(Items.FEATHER, count);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), essenceStack);
-            level.addFreshEntity(essence);
+            ItemStack featherStack = new ItemStack(Items.FEATHER, count);
+            ItemEntity feathers = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), featherStack);
+            level.addFreshEntity(feathers);
         }
 
         if (level.random.nextFloat() < 1.0f) {
-            ItemStack boots = new ItemStack(Items.CHICKEN, 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack rawChicken = new ItemStack(Items.CHICKEN, 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawChicken);
             level.addFreshEntity(item);
         }
         if (level.random.nextFloat() < 0.05f) {
-            ItemStack dragonSteel = new ItemStack(ModItems.RAW_ADAMANTIUM.get(), 1);
-            ItemEntity steel = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), dragonSteel);
-            level.addFreshEntity(steel);
+            ItemStack rawAdamantium = new ItemStack(ModItems.RAW_ADAMANTIUM.get(), 1);
+            ItemEntity adamantium = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawAdamantium);
+            level.addFreshEntity(adamantium);
         }
     }
 
@@ -2820,21 +2820,21 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.2f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack uncommonEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), uncommonEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.5f) {
             int count = 1 + level.random.nextInt(2);
-            ItemStack essenceStack = new ItemStack(Items.FEATHER, count);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), essenceStack);
-            level.addFreshEntity(essence);
+            ItemStack featherStack = new ItemStack(Items.FEATHER, count);
+            ItemEntity feathers = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), featherStack);
+            level.addFreshEntity(feathers);
         }
 
         if (level.random.nextFloat() < 1.0f) {
-            ItemStack boots = new ItemStack(Items.CHICKEN, 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack rawChicken = new ItemStack(Items.CHICKEN, 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawChicken);
             level.addFreshEntity(item);
         }
         if (level.random.nextFloat() < 0.05f) {
@@ -2862,27 +2862,27 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.2f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack uncommonEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), uncommonEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.5f) {
             int count = 1 + level.random.nextInt(2);
-            ItemStack essenceStack = new ItemStack(Items.FEATHER, count);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), essenceStack);
-            level.addFreshEntity(essence);
+            ItemStack featherStack = new ItemStack(Items.FEATHER, count);
+            ItemEntity feathers = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), featherStack);
+            level.addFreshEntity(feathers);
         }
 
         if (level.random.nextFloat() < 1.0f) {
-            ItemStack boots = new ItemStack(Items.CHICKEN, 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack rawChicken = new ItemStack(Items.CHICKEN, 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawChicken);
             level.addFreshEntity(item);
         }
         if (level.random.nextFloat() < 0.05f) {
-            ItemStack dragonSteel = new ItemStack(ModItems.RAW_AURELIA.get(), 1);
-            ItemEntity steel = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), dragonSteel);
-            level.addFreshEntity(steel);
+            ItemStack rawAurelia = new ItemStack(ModItems.RAW_AURELIA.get(), 1);
+            ItemEntity aurelia = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawAurelia);
+            level.addFreshEntity(aurelia);
         }
     }
 
