@@ -217,8 +217,7 @@ public class ModEvents {
                 player.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 240, 1)); // 12 seconds, Level II Absorption
 
                 // Check if running on server side
-                if (mob.level() instanceof ServerLevel) {
-                    ServerLevel serverLevel = (ServerLevel) mob.level(); // Safe cast
+                if (mob.level() instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(
                             ParticleTypes.SOUL, // Particle Type
                             mob.getX(), // X coordinate
@@ -249,8 +248,7 @@ public class ModEvents {
                 player.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 480, 3)); // 24 seconds, Level IV Absorption
 
                 // Check if running on server side
-                if (mob.level() instanceof ServerLevel) {
-                    ServerLevel serverLevel = (ServerLevel) mob.level(); // Safe cast
+                if (mob.level() instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(
                             ParticleTypes.SOUL, // Particle Type
                             mob.getX(), // X coordinate
@@ -297,8 +295,7 @@ public class ModEvents {
                 player.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 600, 4)); // 30 seconds, Level V Absorption
 
                 // Check if running on server side
-                if (mob.level() instanceof ServerLevel) {
-                    ServerLevel serverLevel = (ServerLevel) mob.level(); // Safe cast
+                if (mob.level() instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(
                             ModParticles.BLACK_SOUL_PARTICLES.get(), // Particle Type
                             mob.getX(), // X coordinate
@@ -412,9 +409,6 @@ public class ModEvents {
     // ====================[ Oathbow Skill: SWORN ]===================//
 
     private static final Map<UUID, SwornData> swornData = new HashMap<>();
-    /**
-     * Not read by the Moonblade handler, which passes 10.0 directly.
-     */
     private static final double MOONBLADE_EFFECT_RADIUS = 10.0;
 
     /**
@@ -834,7 +828,7 @@ public class ModEvents {
             // inflate(10) grows the box 10 blocks in every axis, so this is a cube, not a sphere.
             List<Mob> nearbyMobs = serverLevel.getEntitiesOfClass(
                     Mob.class,
-                    player.getBoundingBox().inflate(10.0)
+                    player.getBoundingBox().inflate(MOONBLADE_EFFECT_RADIUS)
             );
 
             for (Mob mob : nearbyMobs) {
@@ -955,7 +949,6 @@ public class ModEvents {
     // Prevent Breaking BOS blocks
     @SubscribeEvent
     public static void onBootsOfStealthBlockBreak(BlockEvent.BreakEvent event) {
-        Player player = event.getPlayer();
         BlockPos pos = event.getPos();
         BlockState state = event.getState();
 
@@ -1169,11 +1162,11 @@ public class ModEvents {
     }
 
     /**
-     * Counts down once per player tick in each phase, so 20 lasts about 10 server ticks.
+     * Counts down once per player tick, so 20 lasts 20 ticks.
      */
     private static final HashMap<UUID, Integer> blightstarCooldown = new HashMap<>();
     /**
-     * Not read in this class. Orb of Scrying's cooldown uses MIRROR_COOLDOWN_TICKS below.
+     * The Orb of Scrying's cooldown. 1200 ticks = 60 s.
      */
     private static final int SCRYING_COOLDOWN_TICKS = 1200;
 
@@ -1236,7 +1229,7 @@ public class ModEvents {
     private static final Map<UUID, Long> SCRYING_LAST_WARNED_MAP = new HashMap<>();
     private static final Map<UUID, Long> SCRYING_NO_TARGET_WARNED_MAP = new HashMap<>();
     /**
-     * This constant is also the Orb of Scrying cooldown. 1200 ticks = 60 s.
+     * The Magic Mirror's cooldown. 1200 ticks = 60 s.
      */
     private static final int MIRROR_COOLDOWN_TICKS = 1200;
 
@@ -1610,7 +1603,6 @@ public class ModEvents {
             if (player.getMainHandItem().getItem() == ModItems.AWAKENED_DEMON_REAPER.get()) {
                 // The cast assumes the death is handled on the server.
                 ServerLevel serverLevel = (ServerLevel) player.level();
-                BlockPos playerPos = player.blockPosition();
                 double effectRadius = 10.0;
 
                 player.addEffect(new MobEffectInstance(
@@ -1642,7 +1634,6 @@ public class ModEvents {
         if (event.getEntity() instanceof Mob mob && event.getSource().getEntity() instanceof Player player) {
             if (player.getMainHandItem().getItem() == ModItems.EMPOWERED_DEMON_REAPER.get()) {
                 ServerLevel serverLevel = (ServerLevel) player.level();
-                BlockPos playerPos = player.blockPosition();
                 double effectRadius = 10.0;
 
                 player.addEffect(new MobEffectInstance(
@@ -2634,15 +2625,15 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.20f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.RARE_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack rareEssence = new ItemStack(ModItems.RARE_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rareEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.10f) {
-            ItemStack dragonSteel = new ItemStack(ModItems.BLOOD_IRON_APPLE.get(), 1);
-            ItemEntity steel = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), dragonSteel);
-            level.addFreshEntity(steel);
+            ItemStack bloodIronApple = new ItemStack(ModItems.BLOOD_IRON_APPLE.get(), 1);
+            ItemEntity apple = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), bloodIronApple);
+            level.addFreshEntity(apple);
         }
 
         if (level.random.nextFloat() < 0.01f) {
@@ -2719,8 +2710,8 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.05f) {
-            ItemStack boots = new ItemStack(ModItems.FIRE_CRYSTAL.get(), 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack crystal = new ItemStack(ModItems.FIRE_CRYSTAL.get(), 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), crystal);
             level.addFreshEntity(item);
         }
         
@@ -2744,28 +2735,28 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.1f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack uncommonEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), uncommonEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.5f) {
             int count = 1 + level.random.nextInt(2);
-            ItemStack essenceStack = new ItemStack(Items.FEATHER, count);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), essenceStack);
-            level.addFreshEntity(essence);
+            ItemStack featherStack = new ItemStack(Items.FEATHER, count);
+            ItemEntity feathers = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), featherStack);
+            level.addFreshEntity(feathers);
         }
 
         // nextFloat is always below 1.0, so this drop is guaranteed.
         if (level.random.nextFloat() < 1.0f) {
-            ItemStack boots = new ItemStack(Items.CHICKEN, 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack rawChicken = new ItemStack(Items.CHICKEN, 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawChicken);
             level.addFreshEntity(item);
         }
         if (level.random.nextFloat() < 0.05f) {
-            ItemStack dragonSteel = new ItemStack(ModItems.RAW_MYTHRIL.get(), 1);
-            ItemEntity steel = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), dragonSteel);
-            level.addFreshEntity(steel);
+            ItemStack rawMythril = new ItemStack(ModItems.RAW_MYTHRIL.get(), 1);
+            ItemEntity mythril = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawMythril);
+            level.addFreshEntity(mythril);
         }
     }
 
@@ -2787,27 +2778,27 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.1f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack uncommonEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), uncommonEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.5f) {
             int count = 1 + level.random.nextInt(2);
-            ItemStack essenceStack = new ItemStack(Items.FEATHER, count);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), essenceStack);
-            level.addFreshEntity(essence);
+            ItemStack featherStack = new ItemStack(Items.FEATHER, count);
+            ItemEntity feathers = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), featherStack);
+            level.addFreshEntity(feathers);
         }
 
         if (level.random.nextFloat() < 1.0f) {
-            ItemStack boots = new ItemStack(Items.CHICKEN, 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack rawChicken = new ItemStack(Items.CHICKEN, 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawChicken);
             level.addFreshEntity(item);
         }
         if (level.random.nextFloat() < 0.05f) {
-            ItemStack dragonSteel = new ItemStack(ModItems.RAW_ADAMANTIUM.get(), 1);
-            ItemEntity steel = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), dragonSteel);
-            level.addFreshEntity(steel);
+            ItemStack rawAdamantium = new ItemStack(ModItems.RAW_ADAMANTIUM.get(), 1);
+            ItemEntity adamantium = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawAdamantium);
+            level.addFreshEntity(adamantium);
         }
     }
 
@@ -2829,21 +2820,21 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.2f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack uncommonEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), uncommonEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.5f) {
             int count = 1 + level.random.nextInt(2);
-            ItemStack essenceStack = new ItemStack(Items.FEATHER, count);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), essenceStack);
-            level.addFreshEntity(essence);
+            ItemStack featherStack = new ItemStack(Items.FEATHER, count);
+            ItemEntity feathers = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), featherStack);
+            level.addFreshEntity(feathers);
         }
 
         if (level.random.nextFloat() < 1.0f) {
-            ItemStack boots = new ItemStack(Items.CHICKEN, 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack rawChicken = new ItemStack(Items.CHICKEN, 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawChicken);
             level.addFreshEntity(item);
         }
         if (level.random.nextFloat() < 0.05f) {
@@ -2871,27 +2862,27 @@ public class ModEvents {
         }
 
         if (level.random.nextFloat() < 0.2f) {
-            ItemStack veryRareEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), veryRareEssence);
+            ItemStack uncommonEssence = new ItemStack(ModItems.UNCOMMON_ESSENCE.get(), 1);
+            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), uncommonEssence);
             level.addFreshEntity(essence);
         }
 
         if (level.random.nextFloat() < 0.5f) {
             int count = 1 + level.random.nextInt(2);
-            ItemStack essenceStack = new ItemStack(Items.FEATHER, count);
-            ItemEntity essence = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), essenceStack);
-            level.addFreshEntity(essence);
+            ItemStack featherStack = new ItemStack(Items.FEATHER, count);
+            ItemEntity feathers = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), featherStack);
+            level.addFreshEntity(feathers);
         }
 
         if (level.random.nextFloat() < 1.0f) {
-            ItemStack boots = new ItemStack(Items.CHICKEN, 1);
-            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), boots);
+            ItemStack rawChicken = new ItemStack(Items.CHICKEN, 1);
+            ItemEntity item = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawChicken);
             level.addFreshEntity(item);
         }
         if (level.random.nextFloat() < 0.05f) {
-            ItemStack dragonSteel = new ItemStack(ModItems.RAW_AURELIA.get(), 1);
-            ItemEntity steel = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), dragonSteel);
-            level.addFreshEntity(steel);
+            ItemStack rawAurelia = new ItemStack(ModItems.RAW_AURELIA.get(), 1);
+            ItemEntity aurelia = new ItemEntity(level, pos.getX(), pos.getY(), pos.getZ(), rawAurelia);
+            level.addFreshEntity(aurelia);
         }
     }
 
