@@ -2,7 +2,6 @@ package net.syvevan.dndmod.item.custom;
 
 import java.util.Random;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -105,7 +104,7 @@ public class FireAxeItem extends AxeItem {
                 double offsetY = random.nextDouble() * 1.5;
                 double offsetZ = (random.nextDouble() - 0.5) * 0.5;
 
-                serverLevel.sendParticles((SimpleParticleType) ModParticles.HELLFIRE_PARTICLES.get(),
+                serverLevel.sendParticles(ModParticles.HELLFIRE_PARTICLES.get(),
                         target.getX() + offsetX,
                         target.getY() + offsetY,
                         target.getZ() + offsetZ,
