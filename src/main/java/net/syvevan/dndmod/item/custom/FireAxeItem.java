@@ -53,12 +53,12 @@ public class FireAxeItem extends AxeItem {
 
                 // Start the hellfire particle effect sequence around the target. Its keys are kept
                 // by the attacker, whose inventory tick runs it while the axe is carried.
-                CompoundTag targetData = attacker.getPersistentData();
+                CompoundTag attackerData = attacker.getPersistentData();
                 // Resetting both keys restarts the sequence on every hit, so repeated hits keep it
                 // going past ten bursts.
-                targetData.putUUID(PARTICLE_TARGET_KEY, target.getUUID());
-                targetData.putInt(PARTICLE_TICK_KEY, 0);
-                targetData.putInt(PARTICLE_COUNT_KEY, 0);
+                attackerData.putUUID(PARTICLE_TARGET_KEY, target.getUUID());
+                attackerData.putInt(PARTICLE_TICK_KEY, 0);
+                attackerData.putInt(PARTICLE_COUNT_KEY, 0);
             }
         }
         // Always defers to the parent so normal axe durability loss still applies, client side
@@ -72,20 +72,20 @@ public class FireAxeItem extends AxeItem {
         // sits in the inventory of the entity that struck.
         if (!(entity instanceof LivingEntity livingEntity) || level.isClientSide) return;
 
-        CompoundTag targetData = livingEntity.getPersistentData();
+        CompoundTag attackerData = livingEntity.getPersistentData();
         // No count key means no sequence is running; the tick key alone is never checked.
-        if (!targetData.contains(PARTICLE_COUNT_KEY)) return;
+        if (!attackerData.contains(PARTICLE_COUNT_KEY)) return;
 
-        int ticks = targetData.getInt(PARTICLE_TICK_KEY);
-        int particleCount = targetData.getInt(PARTICLE_COUNT_KEY);
+        int ticks = attackerData.getInt(PARTICLE_TICK_KEY);
+        int particleCount = attackerData.getInt(PARTICLE_COUNT_KEY);
 
         // Ten bursts at one per 20 ticks makes the sequence last about 10 seconds before the keys
         // are removed.
         if (particleCount >= 10) {
             // Clear the tags
-            targetData.remove(PARTICLE_TICK_KEY);
-            targetData.remove(PARTICLE_COUNT_KEY);
-            targetData.remove(PARTICLE_TARGET_KEY);
+            attackerData.remove(PARTICLE_TICK_KEY);
+            attackerData.remove(PARTICLE_COUNT_KEY);
+            attackerData.remove(PARTICLE_TARGET_KEY);
             return;
         }
 
@@ -94,10 +94,10 @@ public class FireAxeItem extends AxeItem {
         // The counter restarts at 0 and counts up to 20 ticks, roughly one burst per second at 20
         // ticks per second.
         if (ticks >= 20) { // Spawn particles every second
-            targetData.putInt(PARTICLE_TICK_KEY, 0);
-            targetData.putInt(PARTICLE_COUNT_KEY, particleCount + 1);
+            attackerData.putInt(PARTICLE_TICK_KEY, 0);
+            attackerData.putInt(PARTICLE_COUNT_KEY, particleCount + 1);
 
-            if (level instanceof ServerLevel serverLevel && serverLevel.getEntity(targetData.getUUID(PARTICLE_TARGET_KEY)) instanceof LivingEntity target) {
+            if (level instanceof ServerLevel serverLevel && serverLevel.getEntity(attackerData.getUUID(PARTICLE_TARGET_KEY)) instanceof LivingEntity target) {
                 // The spread is ±0.25 blocks horizontally and 0 to 1.5 blocks up from the target's
                 // feet.
                 double offsetX = (random.nextDouble() - 0.5) * 0.5;
@@ -113,7 +113,7 @@ public class FireAxeItem extends AxeItem {
         } else {
             // Below the threshold only the tick count is saved, so the burst count stays
             // unchanged.
-            targetData.putInt(PARTICLE_TICK_KEY, ticks);
+            attackerData.putInt(PARTICLE_TICK_KEY, ticks);
         }
     }
 
