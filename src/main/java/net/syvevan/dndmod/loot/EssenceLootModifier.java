@@ -48,7 +48,7 @@ public class EssenceLootModifier extends LootModifier {
             EntityType<?> entityType = entity.getType();
             
             // Common mobs (mostly common essence)
-            if (isCommonHostileMob(entityType)) {
+            if (isCommonMob(entityType)) {
                 addEssenceDrop(generatedLoot, random, 0.3f, 0.01f, 0.0f, 0.0f, 0.0f);
             }
             // Uncommon hostile mobs (mostly common and uncommon essence)
@@ -119,7 +119,7 @@ public class EssenceLootModifier extends LootModifier {
     }
 
     // Common tier - mostly passive and neutral mobs
-    private boolean isCommonHostileMob(EntityType<?> entityType) {
+    private boolean isCommonMob(EntityType<?> entityType) {
         return entityType == EntityType.COW ||
                entityType == EntityType.PIG ||
                entityType == EntityType.CHICKEN ||
