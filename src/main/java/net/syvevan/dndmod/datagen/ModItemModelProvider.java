@@ -276,8 +276,6 @@ public class ModItemModelProvider extends ItemModelProvider {
     }
 
     private void trimmedArmorItem(RegistryObject<Item> itemRegistryObject) {
-        final String MOD_ID = "dndmod";
-
         // Items that are not ArmorItem are skipped without any output, so a misregistered entry
         // gets no model and no error.
         if(itemRegistryObject.get() instanceof ArmorItem armorItem) {
