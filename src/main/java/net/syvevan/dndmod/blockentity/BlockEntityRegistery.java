@@ -1,6 +1,5 @@
 package net.syvevan.dndmod.blockentity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -26,7 +25,7 @@ public class BlockEntityRegistery
   public static final RegistryObject<BlockEntityType<ShadowfellPortalBlockEntity>> SHADOWFELL_PORTAL_BLOCK_ENTITY =
     BLOCK_ENTITIES.register("shadowfell_portal_block_entity",
       () -> BlockEntityType.Builder.of(ShadowfellPortalBlockEntity::new,
-        new Block[]{ModBlocks.SHADOWFELL_PORTAL_BLOCK.get()})
+        ModBlocks.SHADOWFELL_PORTAL_BLOCK.get())
         .build(null));
 
   /**
@@ -36,7 +35,7 @@ public class BlockEntityRegistery
   public static final RegistryObject<BlockEntityType<FeywildPortalBlockEntity>> FEYWILD_PORTAL_BLOCK_ENTITY =
     BLOCK_ENTITIES.register("feywild_portal_block_entity",
       () -> BlockEntityType.Builder.of(FeywildPortalBlockEntity::new,
-          new Block[]{ModBlocks.FEYWILD_PORTAL_BLOCK.get()})
+          ModBlocks.FEYWILD_PORTAL_BLOCK.get())
         .build(null));
 
   /**
@@ -45,6 +44,6 @@ public class BlockEntityRegistery
   public static final RegistryObject<BlockEntityType<BeholderSpawnerBlockEntity>> BEHOLDER_SPAWNER_BLOCK_ENTITY =
     BLOCK_ENTITIES.register("beholder_spawner_block_entity",
       () -> BlockEntityType.Builder.of(BeholderSpawnerBlockEntity::new,
-          new Block[]{ModBlocks.BEHOLDER_SPAWNER_BLOCK.get()})
+          ModBlocks.BEHOLDER_SPAWNER_BLOCK.get())
         .build(null));
 }
