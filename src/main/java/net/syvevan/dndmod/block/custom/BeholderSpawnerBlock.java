@@ -40,7 +40,7 @@ public class BeholderSpawnerBlock extends Block implements EntityBlock {
     /**
      * Lets sky light pass through the block to the blocks below it.
      */
-    @Override public boolean propagatesSkylightDown(BlockState s, BlockGetter l, BlockPos p) { return true; }
+    @Override public boolean propagatesSkylightDown(BlockState state, BlockGetter level, BlockPos pos) { return true; }
     /**
      * Random ticks are off; the block entity ticker drives all behaviour.
      */
