@@ -168,14 +168,14 @@ public class ShadowfellPortalBlock extends Block implements EntityBlock {
                                     highestY = scanY;
                                     // Pull the spawn point inward, away from the structure's edges, if
                                     // blackstone lies there at the same height
-                                    int x2 = Math.max(box.minX() + 10, Math.min(box.maxX() - 10, x));
-                                    int z2 = Math.max(box.minZ() + 10, Math.min(box.maxZ() - 10, z));
-                                    if (!level.getBlockState(new BlockPos(x2, scanY, z2)).is(Blocks.POLISHED_BLACKSTONE)) {
-                                        x2 = x;
-                                        z2 = z;
+                                    int safeX = Math.max(box.minX() + 10, Math.min(box.maxX() - 10, x));
+                                    int safeZ = Math.max(box.minZ() + 10, Math.min(box.maxZ() - 10, z));
+                                    if (!level.getBlockState(new BlockPos(safeX, scanY, safeZ)).is(Blocks.POLISHED_BLACKSTONE)) {
+                                        safeX = x;
+                                        safeZ = z;
                                     }
                                     // One block above the blackstone, so the entity stands on it.
-                                    bestPos = new BlockPos(x2, scanY + 1, z2);
+                                    bestPos = new BlockPos(safeX, scanY + 1, safeZ);
                                 }
                             }
                         }
