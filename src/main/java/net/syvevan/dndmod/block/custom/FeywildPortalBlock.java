@@ -147,8 +147,7 @@ public class FeywildPortalBlock extends Block implements EntityBlock {
                 .findNearestMapStructure(level, structureHolderSet, pos, 100, false);
 
         if (result != null) {
-            BlockPos center = result.getFirst();
-            return center;
+            return result.getFirst();
         }
         return null;
     }
