@@ -7,6 +7,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -135,12 +136,12 @@ public class FeywildPortalBlock extends Block implements EntityBlock {
      * Returns null when no structure lies within the search radius of 100, the game's own locate
      * radius. The search uses known placements only and skips chunks already explored.
      */
-    private BlockPos findNearestStructure(ServerLevel level, net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.structure.Structure> structureKey, BlockPos pos) {
-        Holder<net.minecraft.world.level.levelgen.structure.Structure> structureHolder = level.registryAccess()
+    private BlockPos findNearestStructure(ServerLevel level, ResourceKey<Structure> structureKey, BlockPos pos) {
+        Holder<Structure> structureHolder = level.registryAccess()
                 .registryOrThrow(Registries.STRUCTURE)
                 .getHolderOrThrow(structureKey);
 
-        HolderSet<net.minecraft.world.level.levelgen.structure.Structure> structureHolderSet = HolderSet.direct(structureHolder);
+        HolderSet<Structure> structureHolderSet = HolderSet.direct(structureHolder);
 
         var result = level.getChunkSource()
                 .getGenerator()
@@ -158,10 +159,10 @@ public class FeywildPortalBlock extends Block implements EntityBlock {
      * bounding box and stands the entity one block above it. If the box has no mossy brick, or no
      * piece is found in the column, the entity goes to the surface instead.
      */
-    private BlockPos findSafeSpawnOnMossyBrickUsingStructure(ServerLevel level, BlockPos surfaceCenter, net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.structure.Structure> structureKey) {
+    private BlockPos findSafeSpawnOnMossyBrickUsingStructure(ServerLevel level, BlockPos surfaceCenter, ResourceKey<Structure> structureKey) {
         StructureManager structureManager = level.structureManager();
 
-        Holder.Reference<net.minecraft.world.level.levelgen.structure.Structure> structureHolder =
+        Holder.Reference<Structure> structureHolder =
                 level.registryAccess().registryOrThrow(Registries.STRUCTURE).getHolderOrThrow(structureKey);
 
         Structure structure = structureHolder.value();
