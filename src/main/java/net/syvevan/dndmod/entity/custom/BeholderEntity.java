@@ -351,7 +351,7 @@ import org.joml.Vector3f;
              * The beholder is never despawned for distance, in addition to the persistence set in
              * finalizeSpawn.
              */
-            @Override public boolean removeWhenFarAway(double d) { return false; }
+            @Override public boolean removeWhenFarAway(double distanceToClosestPlayer) { return false; }
 
             @Override protected SoundEvent getAmbientSound() { return SoundEvents.RAVAGER_ROAR; }
             @Override
@@ -388,8 +388,7 @@ import org.joml.Vector3f;
             protected AABB makeBoundingBox() {
                 // The hitbox is raised two blocks above the entity's position; the ray origins,
                 // the chase goal and the anti-magic cone all use the same +2 offset for the body.
-                AABB baseBox = super.makeBoundingBox();
-                return baseBox.move(0.0, 2.0, 0.0);
+                return super.makeBoundingBox().move(0.0, 2.0, 0.0);
             }
             /**
              * Always false, so suffocation damage never applies even when the position is inside
