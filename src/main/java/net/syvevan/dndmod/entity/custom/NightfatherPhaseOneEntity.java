@@ -285,8 +285,7 @@ public class NightfatherPhaseOneEntity extends Monster {
 
             if (target instanceof LivingEntity livingTarget) {
                 if (random.nextFloat() < 0.25f) {
-                    MobEffectInstance poison = new MobEffectInstance(MobEffects.WITHER, 60, 0);
-                    livingTarget.addEffect(poison);
+                    livingTarget.addEffect(new MobEffectInstance(MobEffects.WITHER, 60, 0));
                 }
 
                 if (livingTarget instanceof Player player) {
@@ -428,7 +427,7 @@ public class NightfatherPhaseOneEntity extends Monster {
             // thread would touch world state off the main thread.
             scheduler.schedule(() -> serverLevel.getServer().execute(() -> {
                 EntityType<?> phaseTwo = ModEntities.NIGHTFATHER_PHASE_TWO.get();
-                LivingEntity entity = (LivingEntity) phaseTwo.create(serverLevel);
+                Entity entity = phaseTwo.create(serverLevel);
                 if (entity != null) {
                     // The position and rotation are read when the delayed task runs, not at death,
                     // so phase two appears wherever this entity is two seconds later.
@@ -488,7 +487,7 @@ public class NightfatherPhaseOneEntity extends Monster {
         SoundEvent soundevent = this.getAmbientSound();
         if (soundevent != null) {
             // Pitch ranges from 0.2 to 0.6 for a deep growl at low volume.
-            this.level().playSound((Player)null, this.getX(), this.getY(), this.getZ(), soundevent, this.getSoundSource(), 0.4F, 0.2F + this.random.nextFloat() * 0.4F);
+            this.level().playSound(null, this.getX(), this.getY(), this.getZ(), soundevent, this.getSoundSource(), 0.4F, 0.2F + this.random.nextFloat() * 0.4F);
         }
     }
 
