@@ -133,8 +133,8 @@ public class NightfatherPhaseTwoEntity extends Monster {
             // This turns the body yaw into a horizontal forward vector. At yaw 0 it is (0, 1),
             // pointing along +Z; at yaw 90 it is (-1, 0).
             float yawRad = (float) Math.toRadians(this.getYRot());
-            double forwardX = -net.minecraft.util.Mth.sin(yawRad);
-            double forwardZ = net.minecraft.util.Mth.cos(yawRad);
+            double forwardX = -Mth.sin(yawRad);
+            double forwardZ = Mth.cos(yawRad);
             // The breath starts 5 blocks in front of the body and 6 blocks up, roughly where the
             // head sits.
             double originX = this.getX() + forwardX * 5.0;
@@ -165,7 +165,7 @@ public class NightfatherPhaseTwoEntity extends Monster {
                     hitSomething = true; break;
                 }
                 List<LivingEntity> entities = serverLevel.getEntitiesOfClass(LivingEntity.class,
-                        new net.minecraft.world.phys.AABB(cx - 0.5, cy - 0.5, cz - 0.5, cx + 0.5, cy + 0.5, cz + 0.5));
+                        new AABB(cx - 0.5, cy - 0.5, cz - 0.5, cx + 0.5, cy + 0.5, cz + 0.5));
                 for (LivingEntity e : entities) {
                     // The caster and ShadowEntity minions do not stop the beam. Any other living
                     // entity in the one-block box around the sample ends it.
@@ -256,7 +256,7 @@ public class NightfatherPhaseTwoEntity extends Monster {
 
             LivingEntity target = this.getTarget();
 
-            if (target instanceof net.minecraft.world.entity.player.Player playerTarget) {
+            if (target instanceof Player playerTarget) {
                 double distToTargetSq = this.distanceToSqr(playerTarget);
 
                 // The distances are squared: 16 is 4 blocks and 49 is 7 blocks. Because of the
@@ -283,8 +283,8 @@ public class NightfatherPhaseTwoEntity extends Monster {
                     // The splash search covers a box inflated by 10 blocks around the boss. Inside
                     // it, only other players within 3 blocks (9 squared) of the main target take
                     // 20 damage and knockback.
-                    for (net.minecraft.world.entity.player.Player other : this.level().getEntitiesOfClass(
-                            net.minecraft.world.entity.player.Player.class,
+                    for (Player other : this.level().getEntitiesOfClass(
+                            Player.class,
                             this.getBoundingBox().inflate(10.0))) {
                         if (other != playerTarget && other.distanceToSqr(playerTarget) <= 9.0) {
                             other.hurt(damageSources().mobAttack(this), 20f);
