@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the game's sounds dndmod names, registered as the game does.
+// Stand-in for Minecraft's SoundEvents: the game's sounds dndmod and the stand-in name, registered as the game does.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;

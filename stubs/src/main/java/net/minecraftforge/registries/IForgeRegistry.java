@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeRegistry: only the members dndmod calls.
+// Stand-in for Forge's IForgeRegistry: only the members dndmod and the stand-in call.
 package net.minecraftforge.registries;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: the keys of the registries dndmod names.
+// Stand-in for Minecraft's Registries: the keys of the registries dndmod and the stand-in name.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

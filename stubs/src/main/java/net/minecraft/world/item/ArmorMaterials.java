@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorMaterials: the vanilla armor materials dndmod names, registered as holders.
+// Stand-in for Minecraft's ArmorMaterials: the vanilla armor materials dndmod and the stand-in name, registered as holders.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;

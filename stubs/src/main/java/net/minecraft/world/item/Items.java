@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items dndmod names or trades as blocks, registered in BuiltInRegistries.ITEM.
+// Stand-in for Minecraft's Items: the vanilla items dndmod and the stand-in name or dndmod trades as blocks, registered in BuiltInRegistries.ITEM.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: only the members dndmod calls.
+// Stand-in for Forge's Event: only the members dndmod and the stand-in call.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacementUtils: the shared placement modifiers dndmod uses.
+// Stand-in for Minecraft's PlacementUtils: the shared placement modifiers dndmod and the stand-in use.
 package net.minecraft.data.worldgen.placement;
 
 import net.minecraft.world.level.levelgen.Heightmap;

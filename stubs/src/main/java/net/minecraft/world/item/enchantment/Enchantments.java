@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments: the keys of the vanilla enchantments dndmod names, and their bootstrap.
+// Stand-in for Minecraft's Enchantments: the keys of the vanilla enchantments dndmod and the stand-in name, and their bootstrap.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks dndmod names, registered in BuiltInRegistries.BLOCK.
+// Stand-in for Minecraft's Blocks: the vanilla blocks dndmod and the stand-in name, registered in BuiltInRegistries.BLOCK.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes: the vanilla attributes dndmod names, registered as holders.
+// Stand-in for Minecraft's Attributes: the vanilla attributes dndmod and the stand-in name, registered as holders.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.Holder;
