@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
 
     private final Item item;
     private int count;

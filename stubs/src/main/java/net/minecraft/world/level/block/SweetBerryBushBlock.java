@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class SweetBerryBushBlock extends BushBlock {
     public static final int MAX_AGE = 3;
-    public static final IntegerProperty AGE = IntegerProperty.create("age", 0, 3);
+    public static final IntegerProperty AGE = IntegerProperty.create("age", 0, MAX_AGE);
 
     public SweetBerryBushBlock(BlockBehaviour.Properties properties) {
         super(properties);
