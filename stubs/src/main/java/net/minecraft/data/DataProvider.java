@@ -48,7 +48,7 @@ public interface DataProvider {
     /** A small JSON writer: registered things and keys by their id, holders by key, other objects by their fields. */
     final class Json {
         private final StringBuilder out = new StringBuilder();
-        private final Set<Object> open = Collections.newSetFromMap(new IdentityHashMap<>());
+        private final Set<Object> visiting = Collections.newSetFromMap(new IdentityHashMap<>());
         private String indent = "\n";
 
         private void root(Object v) {
@@ -70,10 +70,10 @@ public interface DataProvider {
                 members(entries, '{', '}');
             }
             else if (v instanceof Iterable<?> || v.getClass().isArray()) members(list(v), '[', ']');
-            else if (v.getClass().getName().startsWith("java.") || v.getClass().isHidden() || !open.add(v)) string(String.valueOf(v));
+            else if (v.getClass().getName().startsWith("java.") || v.getClass().isHidden() || !visiting.add(v)) string(String.valueOf(v));
             else {
                 members(fields(v), '{', '}');
-                open.remove(v);
+                visiting.remove(v);
             }
         }
 

@@ -9,8 +9,8 @@ import java.util.Map;
 
 public record StatePropertiesPredicate(Map<Property<?>, Object> properties) {
     public boolean matches(BlockState state) {
-        return properties.entrySet().stream().allMatch(e -> state.getValues().entrySet().stream()
-                .anyMatch(value -> value.getKey().getName().equals(e.getKey().getName()) && value.getValue().equals(e.getValue())));
+        return properties.entrySet().stream().allMatch(wanted -> state.getValues().entrySet().stream()
+                .anyMatch(actual -> actual.getKey().getName().equals(wanted.getKey().getName()) && actual.getValue().equals(wanted.getValue())));
     }
 
     public static class Builder {

@@ -400,13 +400,13 @@ public abstract class Entity {
     public void tick() {
         tickCount++;
         if (remainingFireTicks > 0) remainingFireTicks--;
-        Vec3 d = deltaMovement;
-        horizontalCollision = (d.x != 0 || d.z != 0)
-                && !level.getBlockState(BlockPos.containing(getX() + d.x, getY(), getZ() + d.z)).isAir();
-        verticalCollision = d.y != 0 && !level.getBlockState(BlockPos.containing(getX(), getY() + d.y, getZ())).isAir();
-        setPos(horizontalCollision ? getX() : getX() + d.x, verticalCollision ? getY() : getY() + d.y,
-                horizontalCollision ? getZ() : getZ() + d.z);
-        onGround = verticalCollision && d.y < 0;
+        Vec3 motion = deltaMovement;
+        horizontalCollision = (motion.x != 0 || motion.z != 0)
+                && !level.getBlockState(BlockPos.containing(getX() + motion.x, getY(), getZ() + motion.z)).isAir();
+        verticalCollision = motion.y != 0 && !level.getBlockState(BlockPos.containing(getX(), getY() + motion.y, getZ())).isAir();
+        setPos(horizontalCollision ? getX() : getX() + motion.x, verticalCollision ? getY() : getY() + motion.y,
+                horizontalCollision ? getZ() : getZ() + motion.z);
+        onGround = verticalCollision && motion.y < 0;
         AABB box = getBoundingBox();
         for (BlockPos pos : BlockPos.betweenClosed(BlockPos.containing(box.minX + 1.0E-7, box.minY + 1.0E-7, box.minZ + 1.0E-7),
                 BlockPos.containing(box.maxX - 1.0E-7, box.maxY - 1.0E-7, box.maxZ - 1.0E-7))) {

@@ -180,8 +180,8 @@ public abstract class Level implements LevelAccessor {
     public Player getNearestPlayer(Entity entity, double maxDistance) {
         Player nearest = null;
         for (Player player : players()) {
-            double d = player.distanceToSqr(entity);
-            if ((maxDistance < 0 || d < maxDistance * maxDistance) && (nearest == null || d < nearest.distanceToSqr(entity))) {
+            double distSqr = player.distanceToSqr(entity);
+            if ((maxDistance < 0 || distSqr < maxDistance * maxDistance) && (nearest == null || distSqr < nearest.distanceToSqr(entity))) {
                 nearest = player;
             }
         }
