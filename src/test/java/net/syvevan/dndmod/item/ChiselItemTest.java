@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class ChiselItemTest {
     @Test
-    void chiselTurnsStoneToBricksWithItsSoundAndWearsOutElseDoesNothing() {
+    void chiselTurnsStoneToBricksWithItsSoundAndWearsElseDoesNothing() {
         TestWorld world = new TestWorld();
         ServerPlayer player = world.player(0.5, 65, 0.5);
         ItemStack chisel = new ItemStack(ModItems.CHISEL.get());
