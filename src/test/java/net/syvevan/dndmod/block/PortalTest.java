@@ -119,8 +119,7 @@ class PortalTest {
         assertEquals(new Vec3(100.5, 61.5, 0.5), player.position(), "no portal tree placed: the surface at x 100");
         assertEquals("message.dndmod.enter_shadowfell", player.getReceivedMessages().get(0).getString());
 
-        BlockState state = portal.defaultBlockState();
-        shadowfell.setBlock(player.blockPosition(), state, 3);
+        shadowfell.setBlock(player.blockPosition(), portal.defaultBlockState(), 3);
         player.tick();
         assertSame(end, player.level());
         assertEquals(new Vec3(100.5, 61.5, 0.5), player.position());

@@ -43,10 +43,10 @@ class MobsTest {
         assertEquals(500, maxHealth.get(ModEntities.NIGHTFATHER_PHASE_TWO.get()));
         assertEquals(4, maxHealth.get(ModEntities.BLUE_CHICKEN.get()));
 
-        LivingEntity brute = (LivingEntity) ((ForgeSpawnEggItem) ModItems.DEMONBRUTE_SPAWN_EGG.get()).getType().create(level);
+        LivingEntity brute = ((ForgeSpawnEggItem) ModItems.DEMONBRUTE_SPAWN_EGG.get()).getType().create(level);
         assertEquals(40, brute.getHealth());
         assertEquals(8, brute.getAttributeValue(Attributes.ATTACK_DAMAGE));
-        LivingEntity lesser = (LivingEntity) ((ForgeSpawnEggItem) ModItems.LESSER_DEMON_SPAWN_EGG.get()).getType().create(level);
+        LivingEntity lesser = ((ForgeSpawnEggItem) ModItems.LESSER_DEMON_SPAWN_EGG.get()).getType().create(level);
         assertSame(ModEntities.LESSER_DEMON.get(), lesser.getType());
     }
 
