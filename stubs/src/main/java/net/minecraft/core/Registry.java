@@ -30,7 +30,6 @@ public class Registry<T> implements IForgeRegistry<T> {
         return value;
     }
 
-    @SuppressWarnings("unchecked")
     public static <V, T extends V> T register(Registry<V> registry, ResourceLocation location, T value) {
         registerForHolder(registry, location, value);
         return value;

@@ -43,11 +43,10 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    @SuppressWarnings("unchecked")
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
             if (event.getRegistry() != registry) return;
-            entries.forEach((object, supplier) -> object.bind((net.minecraft.core.Holder<T>)
+            entries.forEach((object, supplier) -> object.bind(
                     Registry.registerForHolder(registry, object.getId(), supplier.get())));
         });
     }
