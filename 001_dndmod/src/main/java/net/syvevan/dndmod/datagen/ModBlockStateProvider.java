@@ -95,13 +95,13 @@ public class ModBlockStateProvider extends BlockStateProvider {
         getVariantBuilder(block).forAllStates(function);
     }
 
-    private ConfiguredModel[] states(BlockState bushBlock, String modelName, String textureName) {
+    private ConfiguredModel[] states(BlockState state, String modelName, String textureName) {
         // The age is read through RaspberryBushBlock.AGE even though the parameter type is
         // SweetBerryBushBlock. getValue throws if the block's state lacks that exact property.
         ConfiguredModel[] model = new ConfiguredModel[]{
-                new ConfiguredModel(models().cross(modelName + bushBlock.getValue(RaspberryBushBlock.AGE),
+                new ConfiguredModel(models().cross(modelName + state.getValue(RaspberryBushBlock.AGE),
                         ResourceLocation.fromNamespaceAndPath("dndmod", "block/" + textureName +
-                                bushBlock.getValue(RaspberryBushBlock.AGE))).renderType("cutout"))
+                                state.getValue(RaspberryBushBlock.AGE))).renderType("cutout"))
         };
         return model;
     }
@@ -116,7 +116,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
      * Chooses the AGE constant matching the concrete crop class. getValue needs the same property
      * instance the block declared, so a similarly named property would not work.
      */
-    private ConfiguredModel[] states(BlockState cropBlock, CropBlock block, String modelName, String textureName) {
+    private ConfiguredModel[] states(BlockState state, CropBlock block, String modelName, String textureName) {
         IntegerProperty AGE;
         // Determine the AGE property based on the type of the block
         if (block instanceof CommonEssenceCropBlock) {
@@ -135,7 +135,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
             throw new IllegalStateException("Unknown crop block type: " + block.getClass().getName());
         }
 
-        int age = cropBlock.getValue(AGE);
+        int age = state.getValue(AGE);
 
         // Construct the model name and texture location for the current age
         String modelLocation = modelName + age;
