@@ -1614,21 +1614,21 @@ public class ModEvents {
                     new ItemCost(Items.EMERALD, 3), new ItemStack(ModItems.RASPBERRY_BERRIES.get(), 8), 10, 4, 0.05f));
 
             // Adding trade for ADAMANTIUM_APPLE
-            int adamantiumAppleLevel = 5;
+            int appleLevel = 5;
             // All four apple trades go into the level 5 pool.
-            trades.get(adamantiumAppleLevel).add((trader, rand) -> new MerchantOffer(
+            trades.get(appleLevel).add((trader, rand) -> new MerchantOffer(
                     new ItemCost(Items.EMERALD, 12), new ItemStack(ModItems.ADAMANTIUM_APPLE.get(), 1), 4, 12, 0.05f));
 
             // Adding trade for MYTHRIL_APPLE
-            trades.get(adamantiumAppleLevel).add((trader, rand) -> new MerchantOffer(
+            trades.get(appleLevel).add((trader, rand) -> new MerchantOffer(
                     new ItemCost(Items.EMERALD, 12), new ItemStack(ModItems.MYTHRIL_APPLE.get(), 1), 4, 12, 0.05f));
 
             // Adding trade for DRAGON_STEEL_APPLE
-            trades.get(adamantiumAppleLevel).add((trader, rand) -> new MerchantOffer(
+            trades.get(appleLevel).add((trader, rand) -> new MerchantOffer(
                     new ItemCost(Items.EMERALD, 16), new ItemStack(ModItems.DRAGON_STEEL_APPLE.get(), 1), 4, 12, 0.05f));
 
             // Adding trade for AURELIA_APPLE
-            trades.get(adamantiumAppleLevel).add((trader, rand) -> new MerchantOffer(
+            trades.get(appleLevel).add((trader, rand) -> new MerchantOffer(
                     new ItemCost(Items.EMERALD, 16), new ItemStack(ModItems.AURELIA_APPLE.get(), 1), 4, 12, 0.05f));
 
         }
