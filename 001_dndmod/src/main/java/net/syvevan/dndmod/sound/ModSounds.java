@@ -15,10 +15,7 @@ public class ModSounds {
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS =
             DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "dndmod");
 
-    /**
-     * The registry id is "chisel_use" even though the field name has a lowercase l.
-     */
-    public static final RegistryObject<SoundEvent> CHISEl_USE = registerSoundEvent("chisel_use");
+    public static final RegistryObject<SoundEvent> CHISEL_USE = registerSoundEvent("chisel_use");
 
     public static final RegistryObject<SoundEvent> MAGIC_BLOCK_BREAK = registerSoundEvent("magic_block_break");
     public static final RegistryObject<SoundEvent> MAGIC_BLOCK_STEP = registerSoundEvent("magic_block_step");
