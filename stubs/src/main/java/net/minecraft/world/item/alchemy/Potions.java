@@ -7,7 +7,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class Potions {
-    public static final Holder<Potion> WATER = register("water", new Potion());
     public static final Holder<Potion> AWKWARD = register("awkward", new Potion());
 
     private static Holder<Potion> register(String name, Potion potion) {
