@@ -107,11 +107,9 @@ public class ModEvents {
         Player player = event.getPlayer();
         ItemStack mainHandItem = player.getMainHandItem();
 
-        if (!(mainHandItem.getItem() instanceof HammerItem)) {
+        if (!(mainHandItem.getItem() instanceof HammerItem hammer)) {
             return;
         }
-
-        HammerItem hammer = (HammerItem) mainHandItem.getItem();
 
         if (!(player instanceof ServerPlayer serverPlayer)) {
             return;
@@ -152,11 +150,9 @@ public class ModEvents {
         Player player = event.getPlayer();
         ItemStack mainHandItem = player.getMainHandItem();
 
-        if (!(mainHandItem.getItem() instanceof ExcavatorItem)) {
+        if (!(mainHandItem.getItem() instanceof ExcavatorItem excavator)) {
             return;
         }
-
-        ExcavatorItem excavator = (ExcavatorItem) mainHandItem.getItem();
 
         if (!(player instanceof ServerPlayer serverPlayer)) {
             return;
